@@ -1,0 +1,4 @@
+package solrovik.api.block;
+
+public interface IBlock {
+}

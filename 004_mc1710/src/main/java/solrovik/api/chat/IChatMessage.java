@@ -1,0 +1,4 @@
+package solrovik.api.chat;
+
+public interface IChatMessage {
+}

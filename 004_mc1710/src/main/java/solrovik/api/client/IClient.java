@@ -1,0 +1,4 @@
+package solrovik.api.client;
+
+public interface IClient {
+}

@@ -1,0 +1,4 @@
+package solrovik.api.container;
+
+public interface IContainer {
+}

@@ -1,0 +1,4 @@
+package solrovik.api.data;
+
+public interface IData {
+}

@@ -1,0 +1,4 @@
+package solrovik.api.entity;
+
+public interface IEntityDefinition {
+}

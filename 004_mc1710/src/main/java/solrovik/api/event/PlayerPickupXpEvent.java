@@ -1,0 +1,4 @@
+package solrovik.api.event;
+
+public class PlayerPickupXpEvent {
+}

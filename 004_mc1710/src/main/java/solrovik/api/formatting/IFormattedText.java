@@ -1,0 +1,4 @@
+package solrovik.api.formatting;
+
+public interface IFormattedText {
+}

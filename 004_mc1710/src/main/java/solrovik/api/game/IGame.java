@@ -1,0 +1,4 @@
+package solrovik.api.game;
+
+public interface IGame {
+}

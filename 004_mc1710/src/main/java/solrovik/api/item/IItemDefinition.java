@@ -1,0 +1,4 @@
+package solrovik.api.item;
+
+public interface IItemDefinition {
+}

@@ -1,0 +1,4 @@
+package solrovik.api.liquid;
+
+public class WeightedLiquidStack {
+}

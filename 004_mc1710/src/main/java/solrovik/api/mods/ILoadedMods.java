@@ -1,0 +1,4 @@
+package solrovik.api.mods;
+
+public interface ILoadedMods {
+}

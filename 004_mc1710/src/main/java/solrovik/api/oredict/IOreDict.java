@@ -1,0 +1,4 @@
+package solrovik.api.oredict;
+
+public interface IOreDict {
+}

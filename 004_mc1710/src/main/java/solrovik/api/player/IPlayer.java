@@ -1,0 +1,4 @@
+package solrovik.api.player;
+
+public interface IPlayer {
+}

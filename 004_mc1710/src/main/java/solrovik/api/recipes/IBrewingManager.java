@@ -1,0 +1,4 @@
+package solrovik.api.recipes;
+
+public interface IBrewingManager {
+}

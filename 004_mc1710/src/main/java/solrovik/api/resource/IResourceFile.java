@@ -1,0 +1,4 @@
+package solrovik.api.resource;
+
+public interface IResourceFile {
+}

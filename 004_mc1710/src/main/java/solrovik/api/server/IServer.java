@@ -1,0 +1,4 @@
+package solrovik.api.server;
+
+public interface IServer {
+}

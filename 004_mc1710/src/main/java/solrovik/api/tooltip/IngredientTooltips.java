@@ -1,0 +1,4 @@
+package solrovik.api.tooltip;
+
+public class IngredientTooltips {
+}

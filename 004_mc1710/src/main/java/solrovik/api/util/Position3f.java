@@ -1,0 +1,4 @@
+package solrovik.api.util;
+
+public class Position3f {
+}

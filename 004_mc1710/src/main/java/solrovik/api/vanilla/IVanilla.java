@@ -1,0 +1,4 @@
+package solrovik.api.vanilla;
+
+public interface IVanilla {
+}

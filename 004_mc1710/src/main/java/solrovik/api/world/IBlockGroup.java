@@ -1,0 +1,4 @@
+package solrovik.api.world;
+
+public interface IBlockGroup {
+}

@@ -1,0 +1,4 @@
+package solrovik.expand;
+
+public class ExpandBool {
+}

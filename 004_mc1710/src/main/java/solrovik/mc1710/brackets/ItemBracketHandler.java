@@ -1,0 +1,4 @@
+package solrovik.mc1710.brackets;
+
+public class ItemBracketHandler {
+}

@@ -1,0 +1,4 @@
+package solrovik.mods.ic2.crops;
+
+public class SyntheticCrop {
+}

@@ -1,0 +1,4 @@
+package solrovik.mods.ic2.expand;
+
+public class IngredientExpansion {
+}

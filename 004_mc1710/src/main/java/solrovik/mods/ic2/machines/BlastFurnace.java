@@ -1,0 +1,4 @@
+package solrovik.mods.ic2.machines;
+
+public class BlastFurnace {
+}

@@ -1,0 +1,4 @@
+package solrovik.mods.nei;
+
+public class NEI {
+}

@@ -1,0 +1,4 @@
+package solrovik.runtime;
+
+public interface ITweaker {
+}
