@@ -1,35 +1,18 @@
-// Stand-in for Minecraft 1.7.10's NBTTagList: an ordered list of tags of one type.
+// Stand-in for Minecraft 1.7.10's NBTTagList.
 package net.minecraft.nbt;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 public class NBTTagList extends NBTBase {
-    private final List<NBTBase> tags = new ArrayList<>();
-
-    @Override
-    public byte func_74732_a() { return 9; }
-
-    @Override
-    public NBTTagList func_74737_b() {
-        NBTTagList copy = new NBTTagList();
-        tags.forEach(t -> copy.tags.add(t.func_74737_b()));
-        return copy;
-    }
-
-    public void func_74742_a(NBTBase tag) { tags.add(tag); }
-
-    public int func_74745_c() { return tags.size(); }
-
-    public int func_150303_d() { return tags.isEmpty() ? 0 : tags.get(0).func_74732_a(); }
-
-    public NBTTagCompound func_150305_b(int i) {
-        return i >= 0 && i < tags.size() && tags.get(i) instanceof NBTTagCompound c ? c : new NBTTagCompound();
-    }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof NBTTagList l && l.tags.equals(tags); }
-
-    @Override
-    public int hashCode() { return tags.hashCode(); }
+	private final List<NBTBase> tags = new ArrayList<>();
+	public byte func_74732_a() { return 9; }
+	public NBTTagList func_74737_b() {
+		NBTTagList copy = new NBTTagList();
+		tags.forEach(t -> copy.tags.add(t.func_74737_b()));
+		return copy;
+	}
+	public void func_74742_a(NBTBase tag) { tags.add(tag); }
+	public int func_74745_c() { return tags.size(); }
+	public int func_150303_d() { return tags.isEmpty() ? 0 : tags.get(0).func_74732_a(); }
+	public NBTTagCompound func_150305_b(int i) { return i >= 0 && i < tags.size() && tags.get(i) instanceof NBTTagCompound c ? c : new NBTTagCompound(); }
+	public boolean equals(Object o) { return o instanceof NBTTagList l && l.tags.equals(tags); }
+	public int hashCode() { return tags.hashCode(); }
 }

@@ -1,22 +1,15 @@
-// Stand-in for Forge's Fluid: a named fluid, and the block that places it in the world.
+// Stand-in for Forge's Fluid.
 package net.minecraftforge.fluids;
-
 import net.minecraft.block.Block;
-
 public class Fluid {
-    protected final String fluidName;
-    protected Block block;
-
-    public Fluid(String fluidName) { this.fluidName = fluidName.toLowerCase(); }
-
-    public String getName() { return fluidName; }
-
-    public int getID() { return FluidRegistry.getFluidID(fluidName); }
-
-    public Block getBlock() { return block; }
-
-    public Fluid setBlock(Block block) {
-        this.block = block;
-        return this;
-    }
+	protected final String fluidName;
+	protected Block block;
+	public Fluid(String fluidName) { this.fluidName = fluidName.toLowerCase(); }
+	public String getName() { return fluidName; }
+	public int getID() { return FluidRegistry.getFluidID(fluidName); }
+	public Block getBlock() { return block; }
+	public Fluid setBlock(Block block) {
+		this.block = block;
+		return this;
+	}
 }

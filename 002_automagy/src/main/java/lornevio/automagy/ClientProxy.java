@@ -1,0 +1,24 @@
+package lornevio.automagy;
+
+import cpw.mods.fml.client.registry.RenderingRegistry;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.client.MinecraftForgeClient;
+
+import lornevio.automagy.blocks.ModBlocks;
+import lornevio.automagy.entities.EntityItemProjectile;
+import lornevio.automagy.items.ModItems;
+import lornevio.automagy.lib.References;
+import lornevio.automagy.renderers.Render3DItemRemoteComparator;
+import lornevio.automagy.renderers.Render3DItemThirstyTank;
+import lornevio.automagy.renderers.RenderItemProjectileWithEntityMetadata;
+
+public class ClientProxy extends CommonProxy {
+	@Override
+	public void registerRenderers() {
+		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(ModBlocks.remoteComparator), new Render3DItemRemoteComparator());
+		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(ModBlocks.thirstyTank), new Render3DItemThirstyTank());
+		RenderingRegistry.registerEntityRenderingHandler(EntityItemProjectile.class, new RenderItemProjectileWithEntityMetadata(ModItems.projectile));
+		References.renderBlockUnseenScribeRI = RenderingRegistry.getNextAvailableRenderId();
+	}
+}

@@ -1,0 +1,5 @@
+package lornevio.automagy;
+
+public class CommonProxy {
+	public void registerRenderers() { }
+}

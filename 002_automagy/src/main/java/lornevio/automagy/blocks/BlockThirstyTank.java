@@ -1,0 +1,20 @@
+package lornevio.automagy.blocks;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+import lornevio.automagy.tiles.TileEntityThirstyTank;
+
+public class BlockThirstyTank extends ModBlockSpecialRender
+{
+    public BlockThirstyTank(String name)
+    {
+        super(name, Material.field_151592_s);
+    }
+
+    public TileEntity func_149915_a(World world, int meta)
+    {
+        return new TileEntityThirstyTank();
+    }
+}

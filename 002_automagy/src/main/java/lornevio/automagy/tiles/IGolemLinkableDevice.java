@@ -1,0 +1,3 @@
+package lornevio.automagy.tiles;
+
+public interface IGolemLinkableDevice { }

@@ -1,0 +1,35 @@
+package net.eltedor.mc.nohotbarneeded.handlers;
+
+import codechicken.nei.guihook.GuiContainerManager;
+import codechicken.nei.guihook.IContainerInputHandler;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.inventory.Slot;
+
+import org.lwjgl.input.Keyboard;
+
+import net.eltedor.mc.nohotbarneeded.NoHotbarNeeded;
+import net.eltedor.mc.nohotbarneeded.network.UseSlotItemMessage;
+
+public class KeyboardEventHandler implements IContainerInputHandler {
+    public static final KeyboardEventHandler INSTANCE = new KeyboardEventHandler();
+
+    public static final KeyBinding USE_ITEM = new KeyBinding("key.nohotbarneeded.use", Keyboard.KEY_V, "key.categories.nohotbarneeded");
+
+    @Override
+    public boolean keyTyped(GuiContainer gui, char keyChar, int keyCode) {
+        if (keyCode != USE_ITEM.func_151463_i()) {
+            return false;
+        }
+
+        Slot slot = GuiContainerManager.getSlotMouseOver(gui);
+        if (slot == null || slot.field_75224_c != Minecraft.func_71410_x().field_71439_g.field_71071_by || slot.func_75211_c() == null) {
+            return false;
+        }
+
+        NoHotbarNeeded.NETWORK.sendToServer(new UseSlotItemMessage(slot.getSlotIndex()));
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for FML's ClientRegistry: key bindings.
+package cpw.mods.fml.client.registry;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.*;
+
+public class ClientRegistry {
+    public static void registerKeyBinding(KeyBinding key) {
+        GameSettings s = Minecraft.func_71410_x().field_71474_y;
+        s.field_74324_K = java.util.Arrays.copyOf(s.field_74324_K, s.field_74324_K.length + 1);
+        s.field_74324_K[s.field_74324_K.length - 1] = key;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for FML's RenderingRegistry: entity renderers, render ids.
+package cpw.mods.fml.client.registry;
+
+import java.util.*;
+
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.entity.Entity;
+
+public class RenderingRegistry {
+    public static final Map<Class<? extends Entity>, Render> entityRenderers = new HashMap<>();
+    private static int nextRenderId = 42;
+    public static int getNextAvailableRenderId() { return nextRenderId++; }
+    public static void registerEntityRenderingHandler(Class<? extends Entity> entityClass, Render renderer) { entityRenderers.put(entityClass, renderer); }
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft 1.7.10's IIcon.
+package net.minecraft.util;
+public interface IIcon { }

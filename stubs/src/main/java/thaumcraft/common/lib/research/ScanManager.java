@@ -1,0 +1,18 @@
+// Stand-in for Thaumcraft 4's ScanManager: what each player scanned.
+package thaumcraft.common.lib.research;
+
+import java.util.*;
+
+import net.minecraft.entity.EntityList;
+import net.minecraft.entity.player.EntityPlayer;
+import thaumcraft.api.research.ScanResult;
+
+public class ScanManager {
+    private static final Map<String, Set<String>> scanned = new HashMap<>();
+
+    private static String hash(ScanResult s) { return s.type + ":" + (s.entity != null ? EntityList.func_75621_b(s.entity) : s.phenomena); }
+
+    public static boolean hasBeenScanned(EntityPlayer player, ScanResult scan) { return scanned.getOrDefault(player.func_70005_c_(), Set.of()).contains("@" + hash(scan)); }
+
+    public static boolean completeScan(EntityPlayer player, ScanResult scan, String prefix) { return scanned.computeIfAbsent(player.func_70005_c_(), k -> new HashSet<>()).add(prefix + hash(scan)); }
+}
