@@ -1,14 +1,41 @@
 package example;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import codechicken.nei.guihook.GuiContainerManager;
 
 import com.sydanor.chromatictooltips.api.TooltipTarget;
 import com.sydanor.chromatictooltipscompat.util.NEITargetSanitizer;
 
+import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import lornevio.automagy.Automagy;
+import lornevio.automagy.blocks.ModBlocks;
+import lornevio.automagy.items.ModItems;
+import lornevio.automagy.lib.compat.CompatibilityManager;
+
+import mcp.mobius.waila.Waila;
+
+import net.eltedor.mc.nohotbarneeded.NoHotbarNeeded;
+import net.eltedor.mc.nohotbarneeded.handlers.KeyboardEventHandler;
+import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.world.World;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -21,6 +48,59 @@ public class Example {
     public static void main(String[] args) {
         tooltips();
         registry();
+        // The host loads the mods on the client side, with WAILA and with Botania, MFR and NEI present.
+        for (String mod : new String[] {"Botania", "MineFactoryReloaded", "NotEnoughItems"}) Loader.markModPresent(mod);
+        Loader.load(Side.CLIENT, NoHotbarNeeded.class, Automagy.class, Waila.class);
+        useKey();
+        automagy();
+    }
+
+    static void useKey() {
+        System.out.println("== 003_nohotbarneeded: the use key over an inventory slot");
+        World world = new World(0), clientWorld = new World(0);
+        clientWorld.field_72995_K = true;
+        EntityPlayerMP server = new EntityPlayerMP(world, "Steve");
+        EntityClientPlayerMP client = new EntityClientPlayerMP(clientWorld, "Steve", new NetHandlerPlayClient(new NetHandlerPlayServer(server)));
+        Minecraft.func_71410_x().field_71439_g = client;
+        server.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151122_aG));
+        server.field_71071_by.func_70299_a(20, new ItemStack(Items.field_151079_bi, 3));
+        client.field_71071_by.func_70299_a(20, new ItemStack(Items.field_151079_bi, 3));
+        GuiContainer screen = new GuiContainer(null);
+        screen.field_147006_u = new Slot(client.field_71071_by, 20, 0, 0);
+        System.out.println("before: slot 20 " + server.field_71071_by.func_70301_a(20) + ", held " + server.func_71045_bC() + ", entities " + world.field_72996_f.size());
+        boolean used = GuiContainerManager.keyTyped(screen, 'v', KeyboardEventHandler.USE_ITEM.func_151463_i());
+        System.out.println("key consumed: " + used + "; after: slot 20 " + server.field_71071_by.func_70301_a(20) + ", held " + server.func_71045_bC() + ", entities " + world.field_72996_f);
+    }
+
+    static void automagy() {
+        System.out.println("== 002_automagy: what the start registered");
+        System.out.println("blocks: " + names(ModBlocks.class, Block.field_149771_c));
+        System.out.println("items: " + names(ModItems.class, Item.field_150901_e));
+        System.out.println("GUI handler: " + NetworkRegistry.INSTANCE.getGuiHandler(Automagy.instance).getClass().getSimpleName()
+                + "; milk: " + CompatibilityManager.milkBlock.getFluid().getName() + "; mushroom soup: " + CompatibilityManager.mushroomSoupBlock.getFluid().getName());
+        List<String> tiles = new ArrayList<>();
+        for (Field field : ModBlocks.class.getFields()) {
+            try {
+                if (field.get(null) instanceof ITileEntityProvider provider && provider.func_149915_a(null, 0) != null)
+                    tiles.add(provider.func_149915_a(null, 0).getClass().getSimpleName());
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        System.out.println("tile entities: " + tiles);
+    }
+
+    static List<String> names(Class<?> holder, net.minecraft.util.RegistryNamespaced registry) {
+        List<String> names = new ArrayList<>();
+        for (Field field : holder.getFields()) {
+            try {
+                String name = registry.func_148750_c(field.get(null));
+                if (name != null) names.add(name);
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return names;
     }
 
     static void tooltips() {
