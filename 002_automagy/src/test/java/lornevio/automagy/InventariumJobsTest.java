@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.init.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.gen.ChunkProviderServer;
 
 import org.junit.jupiter.api.Test;
@@ -26,17 +27,24 @@ class InventariumJobsTest extends InventariumTestBase {
 	final HashableItemWithoutSize cobble = new HashableItemWithoutSize(new ItemStack(Blocks.field_150347_e));
 	final Minecraft mc = Minecraft.func_71410_x();
 
-	/** The core with a linked scribe beside an inventory of 10 cobblestone and 3 gold, its GUI open on the client. */
+	/** The core with a linked scribe beside a chest of 10 cobblestone and 3 apples, its GUI open on the client. */
 	TileEntityInventarium openScribeGui() {
 		TileEntityInventarium core = buildCore(0);
 		world.tick(1);
-		inventory(4, 64, 0, new ItemStack(Blocks.field_150347_e, 10), new ItemStack(Items.field_151043_k, 3));
+		chest(4, 64, 0);
 		place(ModBlocks.unseenScribe, 3, 64, 0);
 		click(ModBlocks.unseenScribe, 3, 64, 0, WAND);
 		mc.field_71441_e.func_147465_d(0, 64, 0, ModBlocks.inventariumCore, 0, 3);
 		click(ModBlocks.unseenScribe, 3, 64, 0, null);
 		world.tick(1);
 		return core;
+	}
+
+	void chest(int x, int y, int z) {
+		world.func_147465_d(x, y, z, Blocks.field_150486_ae, 0, 3);
+		TileEntityChest chest = (TileEntityChest)world.func_147438_o(x, y, z);
+		chest.func_70299_a(0, new ItemStack(Blocks.field_150347_e, 10));
+		chest.func_70299_a(1, new ItemStack(Items.field_151034_e, 3));
 	}
 
 	@Test
@@ -83,7 +91,7 @@ class InventariumJobsTest extends InventariumTestBase {
 		player.field_71071_by.field_70462_a[0] = pointer;
 		assertFalse(ModBlocks.unseenScribe.func_149727_a(world, 3, 64, 0, player, 1, 0.5F, 1, 0.5F));
 		pointer.func_77973_b().func_77648_a(pointer, player, world, 3, 64, 0, 1, 0.5F, 1, 0.5F);
-		inventory(4, 65, 0, new ItemStack(Blocks.field_150347_e, 10), new ItemStack(Items.field_151043_k, 3));
+		chest(4, 65, 0);
 
 		((ChunkProviderServer)world.field_73020_y).unloadedChunks.add(List.of(0, 0));
 		click(ModBlocks.unseenScribe, 3, 64, 0, null);
@@ -95,7 +103,7 @@ class InventariumJobsTest extends InventariumTestBase {
 		world.tick(1);
 		List<ItemStack> shown = ((GUIScribe)mc.field_71462_r).stacks;
 		assertEquals(2, shown.size());
-		assertSame(Items.field_151043_k, shown.get(0).func_77973_b());
+		assertSame(Items.field_151034_e, shown.get(0).func_77973_b());
 		assertEquals(3, shown.get(0).field_77994_a);
 		assertEquals(10, shown.get(1).field_77994_a);
 	}

@@ -5,7 +5,6 @@ import net.minecraft.world.World;
 
 public class CommonProxy {
     public Object beamBore(World w, double x, double y, double z, double x2, double y2, double z2, int type, int color, boolean reverse, float end, Object input, int impact) { w.particles.add("beamBore"); return input != null ? input : new Object(); }
-    public void blockSparkle(World w, int x, int y, int z, int color, int count) { w.particles.add("blockSparkle"); }
     public void burst(World w, double x, double y, double z, float size) { w.particles.add("burst"); }
     public void wispFX3(World w, double x, double y, double z, double x2, double y2, double z2, float size, int type, boolean shrink, float gravity) { w.particles.add("wispFX3"); }
 }

@@ -14,9 +14,8 @@ import thaumcraft.common.Thaumcraft;
 
 import lornevio.automagy.Automagy;
 
-/** Effects near a point: 0-2 sparkle on the first block, 3 bursts there, 4 and 5 send wisps from it to the second. */
+/** Effects near a point: 3 bursts there, 4 and 5 send wisps from it to the second. */
 public class MessageParticles implements IMessage {
-	private static final int[] COLORS = {0x33ff33, 0xff3333, 0xaa33ff};
 	private int x, y, z, x2, y2, z2;
 	private short type;
 
@@ -46,9 +45,7 @@ public class MessageParticles implements IMessage {
 		@Override
 		public IMessage onMessage(MessageParticles m, MessageContext ctx) {
 			World world = Minecraft.func_71410_x().field_71441_e;
-			if (m.type < 3)
-				Thaumcraft.proxy.blockSparkle(world, m.x, m.y, m.z, COLORS[m.type], 8);
-			else if (m.type == 3)
+			if (m.type == 3)
 				Thaumcraft.proxy.burst(world, m.x + 0.5D, m.y + 0.5D, m.z + 0.5D, 1.0F);
 			else
 				Thaumcraft.proxy.wispFX3(world, m.x + 0.5D, m.y + 0.5D, m.z + 0.5D, m.x2 + 0.5D, m.y2 + 0.5D, m.z2 + 0.5D, 0.3F, m.type - 4, true, 0.0F);
