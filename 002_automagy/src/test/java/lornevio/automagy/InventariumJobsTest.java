@@ -49,6 +49,7 @@ class InventariumJobsTest extends InventariumTestBase {
 
 	@Test
 	void coreIsPlacedOnItsStructureAndTornDownWhenAShelfGoes() {
+		assertNull(place(ModBlocks.inventariumCore, 20, 64, 0));
 		TileEntityInventarium core = buildCore(0);
 		assertTrue(world.func_147437_c(0, 63, 0));
 		world.tick(1);

@@ -22,6 +22,12 @@ public class BlockInventarium extends ModBlockSpecialRender
     public TileEntity func_149915_a(World world, int meta) { return new TileEntityInventarium(); }
 
     @Override
+    public boolean func_149742_c(World world, int x, int y, int z)
+    {
+        return super.func_149742_c(world, x, y, z) && TileEntityInventarium.checkValidity(world, x, y, z, true);
+    }
+
+    @Override
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack)
     {
         if (!world.field_72995_K && world.func_147438_o(x, y, z) instanceof TileEntityInventarium teI)
