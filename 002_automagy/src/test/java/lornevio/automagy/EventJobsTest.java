@@ -43,7 +43,9 @@ import lornevio.automagy.blocks.ModBlocks;
 import lornevio.automagy.entities.*;
 import lornevio.automagy.gui.AutomagyGUIHandler;
 import lornevio.automagy.items.ModItems;
+import lornevio.automagy.lib.AutomagyConfig;
 import lornevio.automagy.lib.ThaumcraftExtension;
+import lornevio.automagy.network.MessageClientSync;
 import lornevio.automagy.tiles.*;
 
 class EventJobsTest {
@@ -100,6 +102,20 @@ class EventJobsTest {
 		TileEntityMobLure.secondaryCharmedEntitiesTime.put(new EntityZombie(world), 1L);
 		post(new WorldEvent.Load(world));
 		assertTrue(TileEntityMobLure.lureLocations.isEmpty() && EntityAICharmWalk.charmedEntities.isEmpty() && TileEntityMobLure.secondaryCharmedEntitiesTime.isEmpty());
+	}
+
+	@Test
+	void loginSyncCarriesTheServersClientFlags() {
+		AutomagyConfig.listThinkingCap = true;
+		MessageClientSync sent = new MessageClientSync();
+		AutomagyConfig.listThinkingCap = false;
+		MessageClientSync received = new MessageClientSync();
+		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+		sent.toBytes(buf);
+		received.fromBytes(buf);
+		new MessageClientSync.Handler().onMessage(received, null);
+		assertTrue(AutomagyConfig.listThinkingCap);
+		AutomagyConfig.listThinkingCap = false;
 	}
 
 	@Test

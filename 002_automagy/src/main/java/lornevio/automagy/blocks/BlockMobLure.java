@@ -12,7 +12,7 @@ public class BlockMobLure extends ModBlockSpecialRender
 {
     public BlockMobLure(String name)
     {
-        super(name, Material.field_151594_q); // circuits: not solid, so it does not block the mobs drawn beside it
+        super(name, Material.field_151594_q); // circuits
     }
 
     public TileEntity func_149915_a(World world, int meta)

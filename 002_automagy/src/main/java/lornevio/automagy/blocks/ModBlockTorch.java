@@ -14,7 +14,7 @@ public abstract class ModBlockTorch extends BlockTorch implements ITileEntityPro
     public ModBlockTorch(String name, boolean lit)
     {
         func_149663_c(name);
-        if (lit && ModItems.tab != null)
+        if (lit)
             func_149647_a(ModItems.tab);
         GameRegistry.registerBlock(this, name);
     }

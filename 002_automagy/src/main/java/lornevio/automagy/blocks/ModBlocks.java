@@ -52,8 +52,7 @@ public class ModBlocks
     public static void register(Block block, String name)
     {
         block.func_149663_c(name);
-        if (ModItems.tab != null)
-            block.func_149647_a(ModItems.tab);
+        block.func_149647_a(ModItems.tab);
         GameRegistry.registerBlock(block, name);
     }
 }

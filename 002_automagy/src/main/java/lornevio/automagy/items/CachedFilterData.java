@@ -35,12 +35,7 @@ public class CachedFilterData {
 	/** Counts of the player's main inventory, with amount more of item, as if already picked up. */
 	public static FilteringItemList getPlayerInvMap(EntityPlayer player, HashableItemWithoutSize item, int amount) {
 		FilteringItemList list = new FilteringItemList();
-		for (ItemStack stack : player.field_71071_by.field_70462_a) {
-			if (stack != null) {
-				HashableItemWithoutSize h = new HashableItemWithoutSize(stack);
-				list.set(h, list.get(h) + stack.field_77994_a);
-			}
-		}
+		for (ItemStack stack : player.field_71071_by.field_70462_a) list.add(stack);
 		list.set(item, list.get(item) + amount);
 		return list;
 	}

@@ -7,8 +7,7 @@ import net.minecraft.item.Item;
 public class ModItem extends Item {
 	public ModItem(String name) {
 		this.func_77655_b(name);
-		if (ModItems.tab != null)
-			this.func_77637_a(ModItems.tab);
+		this.func_77637_a(ModItems.tab);
 		GameRegistry.registerItem(this, name);
 	}
 }

@@ -12,8 +12,6 @@ import lornevio.automagy.lib.TjUtil;
 
 public class TileEntityMobLure extends TileEntity {
 
-	public static final int RANGE = 16;
-
 	public static final HashMap<Integer, HashSet<BlockCoord>> lureLocations = new HashMap<Integer, HashSet<BlockCoord>>();
 	public static final HashMap<EntityLiving, Integer> secondaryCharmedEntitiesStrength = new HashMap<EntityLiving, Integer>();
 	public static final HashMap<EntityLiving, Long> secondaryCharmedEntitiesTime = new HashMap<EntityLiving, Long>();
@@ -29,7 +27,7 @@ public class TileEntityMobLure extends TileEntity {
 		}
 	}
 
-	public int getRange() { return RANGE; }
+	public int getRange() { return 16; }
 
 	/** The nearest loaded lure in this dimension whose range reaches the point, or null. */
 	public static TileEntityMobLure getLureNear(World world, double x, double y, double z) {

@@ -4,9 +4,7 @@ package codechicken.nei.recipe;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraftforge.fluids.FluidContainerRegistry;
-import net.minecraftforge.fluids.FluidRegistry;
-import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.*;
 
 public class StackInfo {
     /** The registry name that marks a fluid display item: its damage is the fluid's id. */
@@ -44,7 +42,8 @@ public class StackInfo {
         if (isFluidDisplayItem(stack)) {
             NBTTagCompound tag = stack.func_77978_p();
             int amount = tag != null && tag.func_74764_b("mFluidDisplayAmount") ? (int) tag.func_74763_f("mFluidDisplayAmount") : FluidContainerRegistry.BUCKET_VOLUME;
-            return FluidRegistry.getFluid(stack.func_77960_j()) == null ? null : new FluidStack(FluidRegistry.getFluid(stack.func_77960_j()), amount);
+            Fluid fluid = FluidRegistry.getFluid(stack.func_77960_j());
+            return fluid == null ? null : new FluidStack(fluid, amount);
         }
         return FluidContainerRegistry.getFluidForFilledItem(stack);
     }

@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 public class ScanResult {
     public byte type;
     public Entity entity;
-    public String phenomena;
 
-    public ScanResult(byte type, int id, int meta, Entity entity, String phenomena) { this.type = type; this.entity = entity; this.phenomena = phenomena; }
+    public ScanResult(byte type, int id, int meta, Entity entity, String phenomena) { this.type = type; this.entity = entity; }
 }

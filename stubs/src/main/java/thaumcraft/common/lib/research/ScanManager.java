@@ -10,7 +10,7 @@ import thaumcraft.api.research.ScanResult;
 public class ScanManager {
     private static final Map<String, Set<String>> scanned = new HashMap<>();
 
-    private static String hash(ScanResult s) { return s.type + ":" + (s.entity != null ? EntityList.func_75621_b(s.entity) : s.phenomena); }
+    private static String hash(ScanResult s) { return s.type + ":" + EntityList.func_75621_b(s.entity); }
 
     public static boolean hasBeenScanned(EntityPlayer player, ScanResult scan) { return scanned.getOrDefault(player.func_70005_c_(), Set.of()).contains("@" + hash(scan)); }
 

@@ -1,14 +1,10 @@
-// Stand-in for FML's MessageContext: receiving side and connection end.
+// Stand-in for FML's MessageContext: the receiving connection end.
 package cpw.mods.fml.common.network.simpleimpl;
 
-import cpw.mods.fml.relauncher.Side;
-import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.network.NetHandlerPlayServer;
 
 public class MessageContext {
     public final Object netHandler;
-    public final Side side;
-    public MessageContext(Object netHandler, Side side) { this.netHandler = netHandler; this.side = side; }
+    public MessageContext(Object netHandler) { this.netHandler = netHandler; }
     public NetHandlerPlayServer getServerHandler() { return (NetHandlerPlayServer) netHandler; }
-    public NetHandlerPlayClient getClientHandler() { return (NetHandlerPlayClient) netHandler; }
 }

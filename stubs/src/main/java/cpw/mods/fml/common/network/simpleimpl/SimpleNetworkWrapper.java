@@ -22,7 +22,6 @@ public class SimpleNetworkWrapper {
         if (p != null) deliver(message, Side.SERVER, p.field_71174_a.server);
     }
     public void sendTo(IMessage message, EntityPlayerMP player) { toClient(message, FMLNetworkHandler.clientOf(player)); }
-    public void sendToAll(IMessage message) { toClient(message, Minecraft.func_71410_x().field_71439_g); }
     public void sendToAllAround(IMessage message, TargetPoint t) {
         EntityClientPlayerMP p = Minecraft.func_71410_x().field_71439_g;
         EntityPlayerMP s = p == null ? null : p.field_71174_a.server.field_147369_b;
@@ -38,6 +37,6 @@ public class SimpleNetworkWrapper {
         message.toBytes(buf);
         IMessage copy = FMLNetworkHandler.newInstance(message.getClass());
         copy.fromBytes(buf);
-        handler.onMessage(copy, new MessageContext(netHandler, side));
+        handler.onMessage(copy, new MessageContext(netHandler));
     }
 }
