@@ -10,7 +10,7 @@ import net.minecraftforge.event.entity.EntityEvent;
 public abstract class Entity {
 	public World field_70170_p;
 	public double field_70165_t, field_70163_u, field_70161_v;
-	public float field_70177_z, field_70125_A, field_70130_N = 0.6F, field_70131_O = 1.8F;
+	public float field_70177_z, field_70130_N = 0.6F, field_70131_O = 1.8F;
 	public final AxisAlignedBB field_70121_D = new AxisAlignedBB();
 	public boolean field_70128_L;
 	public int field_70172_ad;
@@ -24,10 +24,9 @@ public abstract class Entity {
 		float w = field_70130_N / 2;
 		field_70121_D.func_72324_b(x - w, y, z - w, x + w, y + field_70131_O, z + w);
 	}
-	public void func_70012_b(double x, double y, double z, float yaw, float pitch) { field_70177_z = yaw; field_70125_A = pitch; func_70107_b(x, y, z); }
+	public void func_70012_b(double x, double y, double z, float yaw, float pitch) { field_70177_z = yaw; func_70107_b(x, y, z); }
 	public double func_70092_e(double x, double y, double z) { double a = field_70165_t - x, b = field_70163_u - y, c = field_70161_v - z; return a * a + b * b + c * c; }
 	public void func_70106_y() { field_70128_L = true; }
-	public boolean func_70097_a(DamageSource s, float amount) { return false; }
 	public boolean func_70093_af() { return sneaking; }
 	public void func_70095_a(boolean s) { sneaking = s; }
 	public void func_70071_h_() { }

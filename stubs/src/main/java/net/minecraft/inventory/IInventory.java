@@ -16,7 +16,6 @@ public interface IInventory {
 	default String func_145825_b() { return "container.inventory"; }
 	default boolean func_145818_k_() { return false; }
 	default int func_70297_j_() { return 64; }
-	default void func_70296_d() { }
 	default boolean func_70300_a(EntityPlayer player) { return true; }
 	default void func_70295_k_() { }
 	default void func_70305_f() { }

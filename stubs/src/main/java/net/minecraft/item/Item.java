@@ -27,6 +27,5 @@ public class Item {
 	public Item func_77637_a(CreativeTabs tab) { return this; }
 	public void func_77624_a(ItemStack stack, EntityPlayer p, List<String> list, boolean adv) { }
 	public ItemStack func_77659_a(ItemStack stack, World w, EntityPlayer p) { return stack; }
-	public ItemStack func_77654_b(ItemStack stack, World w, EntityPlayer p) { return stack; }
 	public boolean func_77648_a(ItemStack stack, EntityPlayer p, World w, int x, int y, int z, int side, float hx, float hy, float hz) { return false; }
 }

@@ -12,7 +12,7 @@ public final class ItemStack {
 	public ItemStack(Block block, int size, int damage) { this(Item.func_150898_a(block), size, damage); }
 	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int size) { this(item, size, 0); }
-	public ItemStack(Item item, int size, int damage) { field_151002_e = item; field_77994_a = size; field_77991_e = damage < 0 ? 0 : damage; }
+	public ItemStack(Item item, int size, int damage) { field_151002_e = item; field_77994_a = size; field_77991_e = damage; }
 	public static ItemStack func_77949_a(NBTTagCompound nbt) {
 		Item item = Item.func_150899_d(nbt.func_74765_d("id"));
 		if (item == null) return null;

@@ -4,7 +4,7 @@ import java.util.Arrays;
 public abstract class NBTBase implements java.io.Serializable {
 	public abstract byte func_74732_a();
 	public abstract NBTBase func_74737_b();
-	// Stand-in for the numeric and string tags, holding one value of any kind.
+	// Stand-in for the value tags: numbers, strings, int arrays.
 	public static class Value extends NBTBase {
 		public final Object value;
 		private final byte id;

@@ -10,10 +10,7 @@ public class NBTTagCompound extends NBTBase {
 		return copy;
 	}
 	public boolean func_74764_b(String key) { return tags.containsKey(key); }
-	public boolean func_150297_b(String key, int type) {
-		NBTBase tag = tags.get(key);
-		return tag != null && (tag.func_74732_a() == type || type == 99 && tag.func_74732_a() >= 1 && tag.func_74732_a() <= 6);
-	}
+	public boolean func_150297_b(String key, int type) { return tags.get(key) instanceof NBTBase t && t.func_74732_a() == type; }
 	public void func_74782_a(String key, NBTBase tag) { tags.put(key, tag); }
 	private void put(String key, int id, Object value) { tags.put(key, new Value((byte) id, value)); }
 	private Object get(String key, Object fallback) { return tags.get(key) instanceof Value v ? v.value : fallback; }
@@ -32,7 +29,7 @@ public class NBTTagCompound extends NBTBase {
 	public int[] func_74759_k(String key) { return (int[]) get(key, new int[0]); }
 	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 	public NBTTagCompound func_74775_l(String key) { return tags.get(key) instanceof NBTTagCompound c ? c : new NBTTagCompound(); }
-	public NBTTagList func_150295_c(String key, int type) { return tags.get(key) instanceof NBTTagList l && (l.func_74745_c() == 0 || l.func_150303_d() == type) ? l : new NBTTagList(); }
+	public NBTTagList func_150295_c(String key, int type) { return tags.get(key) instanceof NBTTagList l ? l : new NBTTagList(); }
 	public boolean equals(Object o) { return o instanceof NBTTagCompound c && c.tags.equals(tags); }
 	public int hashCode() { return tags.hashCode(); }
 }

@@ -11,8 +11,7 @@ public class NBTTagList extends NBTBase {
 	}
 	public void func_74742_a(NBTBase tag) { tags.add(tag); }
 	public int func_74745_c() { return tags.size(); }
-	public int func_150303_d() { return tags.isEmpty() ? 0 : tags.get(0).func_74732_a(); }
-	public NBTTagCompound func_150305_b(int i) { return i >= 0 && i < tags.size() && tags.get(i) instanceof NBTTagCompound c ? c : new NBTTagCompound(); }
+	public NBTTagCompound func_150305_b(int i) { return i < tags.size() && tags.get(i) instanceof NBTTagCompound c ? c : new NBTTagCompound(); }
 	public boolean equals(Object o) { return o instanceof NBTTagList l && l.tags.equals(tags); }
 	public int hashCode() { return tags.hashCode(); }
 }

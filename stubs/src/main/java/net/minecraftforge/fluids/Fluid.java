@@ -3,13 +3,8 @@ package net.minecraftforge.fluids;
 import net.minecraft.block.Block;
 public class Fluid {
 	protected final String fluidName;
-	protected Block block;
 	public Fluid(String fluidName) { this.fluidName = fluidName.toLowerCase(); }
 	public String getName() { return fluidName; }
 	public int getID() { return FluidRegistry.getFluidID(fluidName); }
-	public Block getBlock() { return block; }
-	public Fluid setBlock(Block block) {
-		this.block = block;
-		return this;
-	}
+	public Fluid setBlock(Block block) { return this; }
 }

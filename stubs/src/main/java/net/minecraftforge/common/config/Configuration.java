@@ -6,8 +6,8 @@ import java.util.*;
 public class Configuration {
 	private final File file;
 	private final Map<String, Map<String, String[]>> categories = new TreeMap<>();
-	public Configuration(File file) { this.file = file; load(); }
-	public void load() {
+	public Configuration(File file) {
+		this.file = file;
 		Map<String, String[]> cat = null;
 		try {
 			for (String l : file.exists() ? Files.readAllLines(file.toPath()) : List.<String>of()) {

@@ -7,11 +7,11 @@ import net.minecraft.inventory.*;
 public class GuiContainer extends GuiScreen {
     public Container field_147002_h;
     public Slot field_147006_u;
-    protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r;
+    protected int field_147003_i, field_147009_r;
     public GuiContainer(Container container) { field_147002_h = container; }
     @Override
     public void func_73866_w_() {
-        field_147003_i = (field_146294_l - field_146999_f) / 2;
-        field_147009_r = (field_146295_m - field_147000_g) / 2;
+        field_147003_i = (field_146294_l - 176) / 2;
+        field_147009_r = (field_146295_m - 166) / 2;
     }
 }
