@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import cpw.mods.fml.common.eventhandler.Event;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EnumCreatureType;
@@ -33,7 +34,6 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import org.junit.jupiter.api.Test;
 import thaumcraft.api.aspects.Aspect;
-import thaumcraft.api.research.ScanResult;
 import thaumcraft.common.entities.golems.EntityGolemBase;
 import thaumcraft.common.items.wands.ItemWandCasting;
 import thaumcraft.common.lib.research.ResearchManager;
@@ -144,7 +144,7 @@ class EventJobsTest {
 		}, 0, 3);
 		world.func_147465_d(0, 64, 0, ModBlocks.amnesiacStone, 0, 3);
 		EntityPlayerMP p = player(world, "brain", 0, 1, null);
-		p.func_70095_a(true);
+		p.sneaking = true;
 		post(new PlayerInteractEvent(p, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, 0, 65, 0, 1, world));
 		NBTTagCompound nbt = new NBTTagCompound();
 		world.func_147438_o(0, 64, 0).func_145841_b(nbt);
@@ -186,7 +186,7 @@ class EventJobsTest {
 		World nether = new World(-1);
 		for (Object[] c : new Object[][] {{"Blaze", false, 1}, {"Pig", false, 0}, {"Blaze", true, 0}}) {
 			nether.func_147465_d(0, 64, 0, Blocks.field_150474_ac, 0, 3);
-			((TileEntityMobSpawner)nether.func_147438_o(0, 64, 0)).func_145881_a().func_98272_a((String)c[0]);
+			((TileEntityMobSpawner)nether.func_147438_o(0, 64, 0)).func_145881_a().name = (String)c[0];
 			post(new BlockEvent.BreakEvent(0, 64, 0, nether, Blocks.field_150474_ac, 0, null));
 			ArrayList<ItemStack> drops = new ArrayList<ItemStack>();
 			post(new BlockEvent.HarvestDropsEvent(0, 64, 0, nether, Blocks.field_150474_ac, 0, 0, 1, drops, null, (Boolean)c[1]));
@@ -230,7 +230,7 @@ class EventJobsTest {
 			EntityPlayerMP p = player(world, name, 0, 0, null);
 			EntityZombie zombie = new EntityZombie(world);
 			ResearchManager.completeResearch(p, "DIMENSIONLURE");
-			ScanManager.completeScan(p, new ScanResult((byte)2, 0, 0, zombie, ""), "@");
+			ScanManager.scanned.put(name, Set.of("@2:Zombie"));
 			post(new LivingDropsEvent(zombie, new EntityDamageSource("player", p), new ArrayList<EntityItem>(), 0, true));
 			assertEquals(name.equals("killer"), ThaumcraftExtension.isResearchDiscovered(p, "AMNESIACSTONE"));
 		}

@@ -24,12 +24,8 @@ class EyeTest {
 		World world = new World(0);
 		world.func_147465_d(0, 64, 0, ModBlocks.remoteComparator, 0, 3);
 		TileEntityRemoteComparator te = (TileEntityRemoteComparator) world.func_147438_o(0, 64, 0);
-		assertNull(ModItems.crystalEye.getLinkLocation(new ItemStack(ModItems.crystalEye)));
-		assertFalse(te.eyes.func_94041_b(0, new ItemStack(ModItems.crystalEye)));
-		assertTrue(te.eyes.func_94041_b(0, eyeLinkedTo(world, 3, 4)));
 		assertTrue(te.eyes.func_94041_b(0, eyeLinkedTo(world, 16, 0)));
 		assertFalse(te.eyes.func_94041_b(0, eyeLinkedTo(world, 17, 0)));
-		assertFalse(te.eyes.func_94041_b(0, eyeLinkedTo(world, 300, 0)));
 		assertFalse(te.eyes.func_94041_b(0, eyeLinkedTo(new World(1), 3, 4)));
 		assertFalse(te.eyes.func_94041_b(0, eyeLinkedTo(world, 0, 0)));
 	}

@@ -129,9 +129,9 @@ class InventariumJobsTest extends InventariumTestBase {
 		world.tick(1);
 		assertEquals(5, golem.inventory[0].field_77994_a);
 		assertEquals(5, core.getRequestedAmountEnRoute(cobble));
-		golem.setCarried(new ItemStack(Blocks.field_150347_e, 5));
+		golem.itemCarried = new ItemStack(Blocks.field_150347_e, 5);
 		world.tick(1);
-		golem.setCarried(null);
+		golem.itemCarried = null;
 		world.tick(1);
 		assertTrue(core.getRequestedItems().isEmpty());
 		world.tick(1);

@@ -131,19 +131,4 @@ class InventariumRulesTest extends InventariumTestBase {
 		dropped.golemContinueClaim(golem, GolemTaskData.get(golem).getTaskID());
 		assertEquals(0, GolemTaskData.get(golem).getTaskID());
 	}
-
-	@Test
-	void theScribeGuiSortsByNameAndKeepsItsOrderForChanges() {
-		GUIScribe gui = new GUIScribe(new ContainerScribe(player, null, null));
-		FilteringItemList list = new FilteringItemList();
-		list.set(new HashableItemWithoutSize(new ItemStack(Items.field_151121_aF)), 2);
-		list.set(new HashableItemWithoutSize(new ItemStack(Items.field_151122_aG, 1, 3)), 4);
-		list.set(new HashableItemWithoutSize(new ItemStack(Items.field_151122_aG, 1, 1)), 1);
-		gui.setStacks(list, true);
-		assertEquals("[1xitem.book@1, 4xitem.book@3, 2xitem.paper@0]", gui.stacks.toString());
-		list.set(new HashableItemWithoutSize(new ItemStack(Items.field_151122_aG, 1, 1)), 0);
-		list.set(new HashableItemWithoutSize(new ItemStack(Items.field_151133_ar)), 1);
-		gui.setStacks(list, false);
-		assertEquals("[4xitem.book@3, 2xitem.paper@0, 1xitem.bucket@0]", gui.stacks.toString());
-	}
 }

@@ -49,7 +49,7 @@ abstract class InventariumTestBase {
 		return block.func_149727_a(world, x, y, z, player, 0, 0.5F, 0.5F, 0.5F);
 	}
 
-	String lastChat() { return ((ChatComponentTranslation)player.chat.get(player.chat.size() - 1)).func_150268_i(); }
+	String lastChat() { return ((ChatComponentTranslation)player.chat.get(player.chat.size() - 1)).key; }
 
 	TileEntityMirrorMultiDest inventory(int x, int y, int z, ItemStack... stacks) {
 		TileEntityMirrorMultiDest te = place(ModBlocks.mirrorMultiDest, x, y, z);

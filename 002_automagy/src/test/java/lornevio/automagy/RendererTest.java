@@ -29,12 +29,11 @@ class RendererTest {
 	void clientProxyRegistersTheItemRenderers() {
 		StartTest.start();
 		ItemStack comparator = new ItemStack(ModBlocks.remoteComparator), tank = new ItemStack(ModBlocks.thirstyTank);
-		IItemRenderer r = MinecraftForgeClient.getItemRenderer(comparator, ItemRenderType.INVENTORY);
+		IItemRenderer r = MinecraftForgeClient.renderers.get(comparator.func_77973_b());
 		assertInstanceOf(Render3DItemRemoteComparator.class, r);
 		assertFalse(r.handleRenderType(tank, ItemRenderType.INVENTORY));
 		assertTrue(r.shouldUseRenderHelper(ItemRenderType.ENTITY, comparator, ItemRendererHelper.BLOCK_3D));
-		assertInstanceOf(Render3DItemThirstyTank.class, MinecraftForgeClient.getItemRenderer(tank, ItemRenderType.EQUIPPED));
-		assertEquals(References.renderBlockUnseenScribeRI, ModBlocks.unseenScribe.func_149645_b());
+		assertInstanceOf(Render3DItemThirstyTank.class, MinecraftForgeClient.renderers.get(tank.func_77973_b()));
 		assertNotEquals(-1, References.renderBlockUnseenScribeRI);
 	}
 

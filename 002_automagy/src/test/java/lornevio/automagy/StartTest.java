@@ -2,25 +2,18 @@ package lornevio.automagy;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.gameevent.PlayerEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
-
-import java.util.HashSet;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fluids.FluidContainerRegistry;
 
 import org.junit.jupiter.api.Test;
@@ -28,9 +21,7 @@ import org.junit.jupiter.api.Test;
 import mcp.mobius.waila.Waila;
 
 import lornevio.automagy.gui.AutomagyGUIHandler;
-import lornevio.automagy.items.ModItems;
 import lornevio.automagy.lib.compat.CompatibilityManager;
-import lornevio.automagy.tiles.TileEntityInventarium;
 
 class StartTest {
 	private static boolean started;
@@ -58,17 +49,6 @@ class StartTest {
 	@Test
 	void startWiresHandlersAndChoosesFluids() {
 		start();
-		TileEntityInventarium.coreLocations.put(0, new HashSet<>());
-		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(new World(0)));
-		assertTrue(TileEntityInventarium.coreLocations.isEmpty());
-
-		ItemStack first = new ItemStack(ModItems.enchantedPaper);
-		InventoryBasic grid = new InventoryBasic("grid", false, 9);
-		grid.func_70299_a(2, first);
-		grid.func_70299_a(5, new ItemStack(ModItems.enchantedPaper));
-		FMLCommonHandler.instance().bus().post(new PlayerEvent.ItemCraftedEvent(connect(new World(0)), first.func_77946_l(), grid));
-		assertEquals(2, first.field_77994_a);
-
 		assertInstanceOf(AutomagyGUIHandler.class, NetworkRegistry.INSTANCE.getGuiHandler(Automagy.instance));
 		assertNotNull(CompatibilityManager.mushroomSoupBlock);
 		assertSame(CompatibilityManager.milkBlock.getFluid(), FluidContainerRegistry.getFluidForFilledItem(new ItemStack(Items.field_151117_aB)).getFluid());

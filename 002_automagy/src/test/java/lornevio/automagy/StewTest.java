@@ -30,7 +30,7 @@ class StewTest {
 		ItemStack left = ModItems.foodstuff.func_77654_b(new ItemStack(ModItems.foodstuff), world, player);
 		assertSame(Items.field_151054_z, left.func_77973_b());
 		for (Potion p : new Potion[] {Potion.field_76437_t, PotionBlurredVision.instance, Potion.field_76431_k, Potion.field_76440_q, Potion.field_76439_r, Potion.field_76436_u})
-			assertTrue(player.func_82165_m(p.field_76415_H));
+			assertTrue(player.effects.containsKey(p.field_76415_H));
 		Integer warp = Thaumcraft.warpTemp.get("player");
 		Thaumcraft.warpTemp.clear();
 		assertEquals(wuss, warp == null);

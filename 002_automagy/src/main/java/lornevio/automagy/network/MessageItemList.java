@@ -21,21 +21,31 @@ public class MessageItemList implements IMessage {
 	public MessageItemList() { }
 
 	public MessageItemList(TileEntity core, boolean requests, boolean partial, ArrayList<ItemStack> list) {
-		x = core.field_145851_c; y = core.field_145848_d; z = core.field_145849_e;
-		this.requests = requests; this.partial = partial; this.list = list;
+		x = core.field_145851_c;
+		y = core.field_145848_d;
+		z = core.field_145849_e;
+		this.requests = requests;
+		this.partial = partial;
+		this.list = list;
 	}
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt(); y = buf.readInt(); z = buf.readInt();
-		requests = buf.readBoolean(); partial = buf.readBoolean();
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		requests = buf.readBoolean();
+		partial = buf.readBoolean();
 		for (int n = buf.readInt(); n > 0; n--) list.add(MessageItemRequest.readStack(buf));
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x); buf.writeInt(y); buf.writeInt(z);
-		buf.writeBoolean(requests); buf.writeBoolean(partial);
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		buf.writeBoolean(requests);
+		buf.writeBoolean(partial);
 		buf.writeInt(list.size());
 		for (ItemStack stack : list) MessageItemRequest.writeStack(buf, stack);
 	}

@@ -22,7 +22,13 @@ public class MessageParticles implements IMessage {
 	public MessageParticles() { }
 
 	public MessageParticles(int x, int y, int z, int x2, int y2, int z2, short type) {
-		this.x = x; this.y = y; this.z = z; this.x2 = x2; this.y2 = y2; this.z2 = z2; this.type = type;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.x2 = x2;
+		this.y2 = y2;
+		this.z2 = z2;
+		this.type = type;
 	}
 
 	public static void sendToClients(World world, int x, int y, int z, int x2, int y2, int z2, short type) {
@@ -31,13 +37,23 @@ public class MessageParticles implements IMessage {
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt(); y = buf.readInt(); z = buf.readInt(); x2 = buf.readInt(); y2 = buf.readInt(); z2 = buf.readInt();
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		x2 = buf.readInt();
+		y2 = buf.readInt();
+		z2 = buf.readInt();
 		type = buf.readShort();
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x); buf.writeInt(y); buf.writeInt(z); buf.writeInt(x2); buf.writeInt(y2); buf.writeInt(z2);
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		buf.writeInt(x2);
+		buf.writeInt(y2);
+		buf.writeInt(z2);
 		buf.writeShort(type);
 	}
 

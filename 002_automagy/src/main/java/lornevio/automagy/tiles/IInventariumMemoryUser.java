@@ -5,7 +5,7 @@ import net.minecraft.tileentity.TileEntity;
 import lornevio.automagy.codechicken.lib.vec.BlockCoord;
 import lornevio.automagy.lib.TjUtil;
 
-/** Linked to a core with a wand; linkTo is false when the core has no room for it. */
+/** Linked to a core with a wand. */
 public interface IInventariumMemoryUser {
 	BlockCoord getLink();
 

@@ -35,8 +35,8 @@ class ResearchPagesTest {
 		List<Object> compound = List.of(new ItemStack(item));
 
 		ResearchPage[] pages = new ModResearchItem("KEY").createPages(given, item, new ItemStack(sub, 1, 3), block, "intro", new String[] {"Title", "more"},
-				compound, arcane, crucible, new InfusionEnchantmentRecipe("R", null, 0, null, null), 42, null).getPages();
-		assertEquals(12, pages.length);
+				compound, arcane, crucible, new InfusionEnchantmentRecipe("R", null, 0, null, null), null).getPages();
+		assertEquals(11, pages.length);
 		assertSame(given, pages[0]);
 		assertSame(forItem, pages[1].recipe);
 		assertEquals(PageType.ARCANE_CRAFTING, pages[1].type);
@@ -52,7 +52,6 @@ class ResearchPagesTest {
 		assertSame(crucible, pages[8].recipe);
 		assertEquals(PageType.INFUSION_ENCHANTMENT, pages[9].type);
 		assertEquals("ERROR: FAILED TO GENERATE PAGE #11", pages[10].text);
-		assertEquals("ERROR: FAILED TO GENERATE PAGE #12", pages[11].text);
 	}
 
 	@Test

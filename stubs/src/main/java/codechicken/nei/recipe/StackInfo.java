@@ -40,10 +40,8 @@ public class StackInfo {
 
     public static FluidStack getFluid(ItemStack stack) {
         if (isFluidDisplayItem(stack)) {
-            NBTTagCompound tag = stack.func_77978_p();
-            int amount = tag != null && tag.func_74764_b("mFluidDisplayAmount") ? (int) tag.func_74763_f("mFluidDisplayAmount") : FluidContainerRegistry.BUCKET_VOLUME;
             Fluid fluid = FluidRegistry.getFluid(stack.func_77960_j());
-            return fluid == null ? null : new FluidStack(fluid, amount);
+            return fluid == null ? null : new FluidStack(fluid, FluidContainerRegistry.BUCKET_VOLUME);
         }
         return FluidContainerRegistry.getFluidForFilledItem(stack);
     }

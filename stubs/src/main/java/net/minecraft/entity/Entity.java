@@ -14,7 +14,7 @@ public abstract class Entity {
 	public final AxisAlignedBB field_70121_D = new AxisAlignedBB();
 	public boolean field_70128_L;
 	public int field_70172_ad;
-	private boolean sneaking;
+	public boolean sneaking;
 	private final UUID uuid = UUID.randomUUID();
 	private final Map<String, IExtendedEntityProperties> props = new HashMap<>();
 	public Entity(World w) { field_70170_p = w; func_70107_b(0, 0, 0); MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this)); }
@@ -28,7 +28,6 @@ public abstract class Entity {
 	public double func_70092_e(double x, double y, double z) { double a = field_70165_t - x, b = field_70163_u - y, c = field_70161_v - z; return a * a + b * b + c * c; }
 	public void func_70106_y() { field_70128_L = true; }
 	public boolean func_70093_af() { return sneaking; }
-	public void func_70095_a(boolean s) { sneaking = s; }
 	public void func_70071_h_() { }
 	public UUID func_110124_au() { return uuid; }
 	public String func_70005_c_() { return StatCollector.func_74838_a("entity." + Objects.requireNonNullElse(EntityList.func_75621_b(this), "generic") + ".name"); }

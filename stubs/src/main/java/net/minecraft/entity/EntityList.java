@@ -3,6 +3,6 @@ package net.minecraft.entity;
 import java.util.*;
 import net.minecraft.entity.monster.*;
 public class EntityList {
-	static final Map<Class, String> names = Map.of(EntityZombie.class, "Zombie", EntitySkeleton.class, "Skeleton", EntitySpider.class, "Spider", EntityCreeper.class, "Creeper", EntityEnderman.class, "Enderman");
+	static final Map<Class, String> names = Map.of(EntityZombie.class, "Zombie", EntityEnderman.class, "Enderman");
 	public static String func_75621_b(Entity e) { return names.get(e.getClass()); }
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
 public abstract class EntityLivingBase extends Entity {
 	private float health = 20;
-	private final Map<Integer, PotionEffect> effects = new HashMap<>();
+	public final Map<Integer, PotionEffect> effects = new HashMap<>();
 	public EntityLivingBase(World w) { super(w); }
 	public float func_110143_aJ() { return health; }
 	public boolean func_70097_a(DamageSource s, float amount) {
@@ -21,5 +21,4 @@ public abstract class EntityLivingBase extends Entity {
 	/** Counts the hurt time down and posts LivingUpdateEvent, as Forge does each tick. */
 	public void func_70071_h_() { if (field_70172_ad > 0) field_70172_ad--; MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this)); }
 	public void func_70690_d(PotionEffect e) { effects.put(e.func_76456_a(), e); }
-	public boolean func_82165_m(int id) { return effects.containsKey(id); }
 }

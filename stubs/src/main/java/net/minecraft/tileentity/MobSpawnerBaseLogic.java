@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.7.10's MobSpawnerBaseLogic.
 package net.minecraft.tileentity;
 public class MobSpawnerBaseLogic {
-	private String name = "Pig";
+	public String name = "Pig";
 	public String func_98276_e() { return name; }
-	public void func_98272_a(String n) { name = n; }
 }

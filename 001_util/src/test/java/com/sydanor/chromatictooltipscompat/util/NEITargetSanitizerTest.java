@@ -47,14 +47,10 @@ class NEITargetSanitizerTest {
         assertEquals(5, item.getStackAmount());
 
         TooltipTarget fluid = sanitizer.sanitize(TooltipTarget.ofItem(displayStack("mFluidDisplayAmount", 144), 1));
-        assertFalse(fluid.isItem());
-        assertSame(water, fluid.getFluid().getFluid());
-        assertEquals(144, fluid.getStackAmount());
+        assertEquals("fluid 1000mB testwater x144", fluid.toString());
 
         TooltipTarget filled = sanitizer.sanitize(TooltipTarget.ofItem(new ItemStack(bucket), 1));
-        assertTrue(filled.isItem());
-        assertSame(water, filled.getContainedFluid().getFluid());
-        assertEquals(1000, filled.getContainedFluid().amount);
+        assertTrue(filled.toString().endsWith(" x1 holding 1000mB testwater"));
     }
 
     @Test

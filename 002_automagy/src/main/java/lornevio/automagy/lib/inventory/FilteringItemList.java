@@ -10,7 +10,7 @@ public class FilteringItemList extends HashMap<HashableItemWithoutSize, Integer>
 	public FilteringItemList() { }
 
 	public FilteringItemList(List<ItemStack> stacks, boolean countEachOnce) {
-		for (ItemStack stack : stacks) if (stack != null) add(stack, countEachOnce ? 1 : stack.field_77994_a);
+		for (ItemStack stack : stacks) add(stack);
 	}
 
 	public int get(HashableItemWithoutSize item) { return getOrDefault(item, 0); }

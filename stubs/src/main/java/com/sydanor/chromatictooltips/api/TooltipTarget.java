@@ -27,10 +27,6 @@ public final class TooltipTarget {
 
     public ItemStack getItem() { return item; }
 
-    public FluidStack getFluid() { return fluid; }
-
-    public FluidStack getContainedFluid() { return containedFluid; }
-
     public long getStackAmount() { return amount; }
 
     @Override

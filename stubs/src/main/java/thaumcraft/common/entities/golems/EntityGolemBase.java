@@ -14,6 +14,5 @@ public class EntityGolemBase extends EntityGolem {
     public EntityGolemBase(World world) { super(world); }
 
     public ItemStack getCarried() { return itemCarried != null && itemCarried.field_77994_a <= 0 ? itemCarried = null : itemCarried; }
-    public void setCarried(ItemStack stack) { itemCarried = stack; }
     public int getCarryLimit() { return carryLimit; }
 }

@@ -8,11 +8,9 @@ import net.minecraft.entity.player.EntityPlayer;
 import thaumcraft.api.research.ScanResult;
 
 public class ScanManager {
-    private static final Map<String, Set<String>> scanned = new HashMap<>();
+    public static final Map<String, Set<String>> scanned = new HashMap<>();
 
     private static String hash(ScanResult s) { return s.type + ":" + EntityList.func_75621_b(s.entity); }
 
     public static boolean hasBeenScanned(EntityPlayer player, ScanResult scan) { return scanned.getOrDefault(player.func_70005_c_(), Set.of()).contains("@" + hash(scan)); }
-
-    public static boolean completeScan(EntityPlayer player, ScanResult scan, String prefix) { return scanned.computeIfAbsent(player.func_70005_c_(), k -> new HashSet<>()).add(prefix + hash(scan)); }
 }

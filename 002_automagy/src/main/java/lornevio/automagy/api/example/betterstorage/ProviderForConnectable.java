@@ -5,7 +5,6 @@ import net.minecraft.tileentity.TileEntity;
 import mods.betterstorage.api.IConnectableContainer;
 
 import lornevio.automagy.api.inventarium.DefaultInventariumContentsProvider;
-import lornevio.automagy.lib.inventory.FilteringItemList;
 
 /** Connected containers are read once, through their main tile. */
 public class ProviderForConnectable extends DefaultInventariumContentsProvider {
