@@ -4,7 +4,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 	private EntityLivingBase target;
 	public EntityLiving(net.minecraft.world.World w) { super(w); }
 	public EntityLivingBase func_70638_az() { return target; }
-	public void func_70624_b(EntityLivingBase e) { target = e; }
 	/** Spawnable where nothing solid or liquid is in its box. */
 	public boolean func_70601_bi() { return field_70170_p.func_72945_a(this, field_70121_D).isEmpty() && !field_70170_p.func_72953_d(field_70121_D); }
 	public IEntityLivingData func_110161_a(IEntityLivingData data) { return data; }

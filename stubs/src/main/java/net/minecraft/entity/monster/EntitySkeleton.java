@@ -4,5 +4,4 @@ public class EntitySkeleton extends EntityMob {
 	private int type;
 	public EntitySkeleton(net.minecraft.world.World w) { super(w); }
 	public int func_82202_m() { return type; }
-	public void func_82201_a(int t) { type = t; }
 }
