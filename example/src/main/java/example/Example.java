@@ -23,7 +23,6 @@ import mcp.mobius.waila.Waila;
 import net.eltedor.mc.nohotbarneeded.NoHotbarNeeded;
 import net.eltedor.mc.nohotbarneeded.handlers.KeyboardEventHandler;
 import net.minecraft.block.Block;
-import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -78,16 +77,6 @@ public class Example {
         System.out.println("items: " + names(ModItems.class, Item.field_150901_e));
         System.out.println("GUI handler: " + NetworkRegistry.INSTANCE.getGuiHandler(Automagy.instance).getClass().getSimpleName()
                 + "; milk: " + CompatibilityManager.milkBlock.getFluid().getName() + "; mushroom soup: " + CompatibilityManager.mushroomSoupBlock.getFluid().getName());
-        List<String> tiles = new ArrayList<>();
-        for (Field field : ModBlocks.class.getFields()) {
-            try {
-                if (field.get(null) instanceof ITileEntityProvider provider && provider.func_149915_a(null, 0) != null)
-                    tiles.add(provider.func_149915_a(null, 0).getClass().getSimpleName());
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        System.out.println("tile entities: " + tiles);
     }
 
     static List<String> names(Class<?> holder, net.minecraft.util.RegistryNamespaced registry) {

@@ -2,12 +2,17 @@ package lornevio.automagy;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.eventhandler.Event;
+import cpw.mods.fml.common.gameevent.PlayerEvent;
+import cpw.mods.fml.common.network.simpleimpl.*;
+import cpw.mods.fml.relauncher.Side;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.*;
@@ -104,16 +109,26 @@ class EventJobsTest {
 		assertTrue(TileEntityMobLure.lureLocations.isEmpty() && EntityAICharmWalk.charmedEntities.isEmpty() && TileEntityMobLure.secondaryCharmedEntitiesTime.isEmpty());
 	}
 
+	static int clientSyncs;
+
+	/** The client's handler, on a client whose own flag is off until the server's arrives. */
+	public static class ClientWithFlagOff extends MessageClientSync.Handler {
+		public IMessage onMessage(MessageClientSync m, MessageContext ctx) {
+			AutomagyConfig.listThinkingCap = false;
+			clientSyncs++;
+			return super.onMessage(m, ctx);
+		}
+	}
+
 	@Test
 	void loginSyncCarriesTheServersClientFlags() {
+		Automagy.network.registerMessage(ClientWithFlagOff.class, MessageClientSync.class, 0, Side.CLIENT);
 		AutomagyConfig.listThinkingCap = true;
-		MessageClientSync sent = new MessageClientSync();
-		AutomagyConfig.listThinkingCap = false;
-		MessageClientSync received = new MessageClientSync();
-		io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
-		sent.toBytes(buf);
-		received.fromBytes(buf);
-		new MessageClientSync.Handler().onMessage(received, null);
+		EntityPlayerMP server = StartTest.connect(world);
+		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(Minecraft.func_71410_x().field_71439_g));
+		assertEquals(0, clientSyncs);
+		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(server));
+		assertEquals(1, clientSyncs);
 		assertTrue(AutomagyConfig.listThinkingCap);
 		AutomagyConfig.listThinkingCap = false;
 	}

@@ -26,17 +26,18 @@ class TileInventoryTest {
 	}
 
 	@Test
-	void keepsTheFirstOfTwoEntriesForOneSlot() {
+	void readsEveryEntryKeepingTheFirstForASlotAndSkippingSlotsOutOfRange() {
 		NBTTagList items = new NBTTagList();
-		for (ItemStack s : new ItemStack[] {new ItemStack(Blocks.field_150348_b, 2), new ItemStack(Blocks.field_150347_e, 5)}) {
+		int[] slots = {12, 3, 0, 1, 2, 3, 4, 5, 6, 7, 8};
+		for (int i = 0; i < slots.length; i++) {
 			NBTTagCompound tag = new NBTTagCompound();
-			tag.func_74774_a("Slot", (byte) 3);
-			items.func_74742_a(s.func_77955_b(tag));
+			tag.func_74774_a("Slot", (byte) slots[i]);
+			items.func_74742_a(new ItemStack(Blocks.field_150348_b, i + 1).func_77955_b(tag));
 		}
 		NBTTagCompound nbt = new NBTTagCompound();
 		nbt.func_74782_a("Items", items);
 		te.readCustomNBT(nbt);
 		assertEquals(2, te.func_70301_a(3).field_77994_a);
-		assertNull(te.func_70301_a(0));
+		assertEquals(11, te.func_70301_a(8).field_77994_a);
 	}
 }

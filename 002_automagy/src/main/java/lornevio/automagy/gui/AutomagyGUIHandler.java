@@ -15,7 +15,7 @@ public class AutomagyGUIHandler implements IGuiHandler {
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
 		TileEntity te = world.func_147438_o(x, y, z);
 		TileEntityInventarium core = te instanceof TileEntityUnseenScribe s ? s.getInventarium() : te instanceof TileEntityRequisitionTome t ? t.getLinkedInventarium() : null;
-		return id == 13 && core != null ? new ContainerScribe(player, core, te instanceof IInventariumBookLinksMirror b ? b : null) : null;
+		return id == 13 && core != null ? new ContainerScribe(player, core, te) : null;
 	}
 
 	@Override

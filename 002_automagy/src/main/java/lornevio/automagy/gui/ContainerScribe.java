@@ -5,6 +5,7 @@ import java.util.*;
 import net.minecraft.entity.player.*;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 
 import lornevio.automagy.Automagy;
 import lornevio.automagy.lib.inventory.*;
@@ -18,11 +19,17 @@ public class ContainerScribe extends Container {
 	public final IInventariumBookLinksMirror book;
 	private Map<HashableItemWithoutSize, Integer> sentItems, sentRequests;
 
-	public ContainerScribe(EntityPlayer player, TileEntityInventarium core, IInventariumBookLinksMirror book) {
+	private final TileEntity te;
+
+	public ContainerScribe(EntityPlayer player, TileEntityInventarium core, TileEntity te) {
 		this.player = player;
 		this.core = core;
-		this.book = book;
+		this.te = te;
+		book = te instanceof IInventariumBookLinksMirror b ? b : null;
 	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer player) { return !(te instanceof TileEntityUnseenScribe scribe) || scribe.isUseableByPlayer(player); }
 
 	@Override
 	public void func_75142_b() {

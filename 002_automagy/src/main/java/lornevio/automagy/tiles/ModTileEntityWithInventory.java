@@ -120,7 +120,7 @@ public abstract class ModTileEntityWithInventory extends ModTileEntity implement
 		NBTTagList nbttaglist = nbttagcompound.func_150295_c("Items", 10);
 		inventorySlots = new ItemStack[numSlots];
 		if (nbttaglist.func_74745_c() > 0) {
-			for (int i = 0; i < numSlots; ++i) {
+			for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
 				NBTTagCompound nbt = nbttaglist.func_150305_b(i);
 				byte slot = nbt.func_74771_c("Slot");
 

@@ -510,11 +510,11 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 	 */
 	@Override
 	public FilteringItemList getItemList() {
-		usedSlots = 0;
 		if (field_145850_b.field_72995_K) {
 			return itemList == null ? new FilteringItemList() : itemList;
 		} else {
 			if (itemList == null) {
+				usedSlots = 0;
 				getContentsIdentifier++;
 				activeNodes = 0;
 				int slotCount = 0;

@@ -3,4 +3,6 @@ package net.minecraft.inventory;
 
 public abstract class Container {
     public void func_75142_b() {}
+
+    public abstract boolean func_75145_c(net.minecraft.entity.player.EntityPlayer player);
 }

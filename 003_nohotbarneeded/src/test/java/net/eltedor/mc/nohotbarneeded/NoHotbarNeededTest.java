@@ -15,9 +15,11 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.item.EntityEnderPearl;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Slot;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
@@ -100,5 +102,20 @@ class NoHotbarNeededTest {
         assertFalse(press(key, null));
         assertEquals(2, server.field_71071_by.func_70301_a(20).field_77994_a);
         assertTrue(world.field_72996_f.isEmpty());
+    }
+
+    @Test
+    void keyOverAWornHelmetKeepsIt() {
+        // A helmet's use wears a copy of it and uses up the stack.
+        Item helmet = new Item() {
+            public ItemStack func_77659_a(ItemStack stack, World w, EntityPlayer p) {
+                p.field_71071_by.func_70299_a(39, stack.func_77946_l());
+                stack.field_77994_a = 0;
+                return stack;
+            }
+        };
+        put(39, new ItemStack(helmet));
+        press(key, new Slot(client.field_71071_by, 39, 0, 0));
+        assertSame(helmet, server.field_71071_by.func_70301_a(39).func_77973_b());
     }
 }

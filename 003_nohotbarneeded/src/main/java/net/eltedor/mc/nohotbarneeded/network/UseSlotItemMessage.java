@@ -37,6 +37,10 @@ public class UseSlotItemMessage implements IMessage {
         public IMessage onMessage(UseSlotItemMessage message, MessageContext ctx) {
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
             InventoryPlayer inventory = player.field_71071_by;
+            // Only the main inventory's slots are served.
+            if (message.slot < 0 || message.slot >= inventory.field_70462_a.length) {
+                return null;
+            }
             ItemStack stack = inventory.func_70301_a(message.slot);
             if (stack == null) {
                 return null;
