@@ -9,6 +9,7 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
@@ -23,6 +24,7 @@ import org.apache.logging.log4j.Logger;
 import lornevio.automagy.blocks.ModBlocks;
 import lornevio.automagy.config.ModRecipes;
 import lornevio.automagy.config.ModResearchItems;
+import lornevio.automagy.entities.EntityItemProjectile;
 import lornevio.automagy.gui.AutomagyGUIHandler;
 import lornevio.automagy.items.ModItems;
 import lornevio.automagy.lib.AutomagyConfig;
@@ -56,6 +58,7 @@ public class Automagy {
 				TileEntityMirrorMultiDest.class, TileEntityRequisitionTome.class, TileEntityMobLure.class, TileEntityAmnesiacStone.class,
 				TileEntityTorchInversion.class, TileEntityThirstyTank.class, TileEntityRemoteComparator.class))
 			GameRegistry.registerTileEntity(c, "Automagy." + c.getSimpleName());
+		EntityRegistry.registerModEntity(EntityItemProjectile.class, "ItemProjectile", 0, instance, 64, 10, true);
 	}
 
 	@Mod.EventHandler

@@ -1,5 +1,6 @@
 package lornevio.automagy;
 
+import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 
 import net.minecraft.item.Item;
@@ -11,7 +12,10 @@ import lornevio.automagy.items.ModItems;
 import lornevio.automagy.lib.References;
 import lornevio.automagy.renderers.Render3DItemRemoteComparator;
 import lornevio.automagy.renderers.Render3DItemThirstyTank;
+import lornevio.automagy.renderers.RenderBlockUnseenScribe;
 import lornevio.automagy.renderers.RenderItemProjectileWithEntityMetadata;
+import lornevio.automagy.renderers.RenderTileThirstyTank;
+import lornevio.automagy.tiles.TileEntityThirstyTank;
 
 public class ClientProxy extends CommonProxy {
 	@Override
@@ -20,5 +24,7 @@ public class ClientProxy extends CommonProxy {
 		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(ModBlocks.thirstyTank), new Render3DItemThirstyTank());
 		RenderingRegistry.registerEntityRenderingHandler(EntityItemProjectile.class, new RenderItemProjectileWithEntityMetadata(ModItems.projectile));
 		References.renderBlockUnseenScribeRI = RenderingRegistry.getNextAvailableRenderId();
+		RenderingRegistry.registerBlockHandler(References.renderBlockUnseenScribeRI, new RenderBlockUnseenScribe());
+		ClientRegistry.bindTileEntitySpecialRenderer(TileEntityThirstyTank.class, new RenderTileThirstyTank());
 	}
 }

@@ -13,6 +13,9 @@ public class BlockThirstyTank extends ModBlockSpecialRender
         super(name, Material.field_151592_s);
     }
 
+    @Override
+    public int func_149645_b() { return -1; }
+
     public TileEntity func_149915_a(World world, int meta)
     {
         return new TileEntityThirstyTank();

@@ -3,7 +3,7 @@ package lornevio.automagy.blocks;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 
-/** A block with a tile entity drawn by its own renderer rather than as a plain cube. */
+/** A block with a tile entity, drawn as a plain block unless it has a renderer of its own. */
 public abstract class ModBlockSpecialRender extends BlockContainer
 {
     public ModBlockSpecialRender(String name, Material material)
@@ -11,7 +11,4 @@ public abstract class ModBlockSpecialRender extends BlockContainer
         super(material);
         ModBlocks.register(this, name);
     }
-
-    @Override
-    public int func_149645_b() { return -1; }
 }

@@ -2,9 +2,11 @@ package lornevio.automagy.gui;
 
 import java.util.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 
 import lornevio.automagy.Automagy;
 import lornevio.automagy.lib.SortItemStack;
@@ -48,6 +50,21 @@ public class GUIScribe extends GuiContainer {
 	public void updateRequestedItems(MappedItemsOrderedByTimeAdded requests) {
 		requested.clear();
 		requested.putAll(requests);
+	}
+
+	/** The background, each stack with its count below and the amount requested above it. */
+	@Override
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
+		var textures = Minecraft.func_71410_x().field_71446_o;
+		textures.func_110577_a(new ResourceLocation("automagy", "textures/gui/scribe.png"));
+		func_73729_b(field_147003_i, field_147009_r, 0, 0, 176, 166);
+		for (int i = 0; i < stacks.size(); i++) {
+			ItemStack stack = stacks.get(i);
+			int x = field_147003_i + 8 + i % 9 * 18, y = field_147009_r + 18 + i / 9 * 18, n = getDisplayedRequestAmount(new HashableItemWithoutSize(stack));
+			field_146296_j.func_82406_b(field_146289_q, textures, stack, x, y);
+			field_146289_q.func_78261_a("" + stack.field_77994_a, x, y + 9, 0xFFFFFF);
+			if (n > 0) field_146289_q.func_78261_a("" + n, x, y, 0xFFFF55);
+		}
 	}
 
 	@Override

@@ -25,6 +25,7 @@ public class Block {
 	public Block func_149715_a(float light) { return this; }
 	public Block func_149647_a(CreativeTabs tab) { return this; }
 	public int func_149645_b() { return 0; }
+	public net.minecraft.util.IIcon func_149691_a(int side, int meta) { return null; }
 	public boolean func_149744_f() { return false; }
 	public int func_149709_b(IBlockAccess w, int x, int y, int z, int side) { return 0; }
 	public int func_149748_c(IBlockAccess w, int x, int y, int z, int side) { return 0; }

@@ -96,6 +96,7 @@ public class World implements IBlockAccess {
 	public boolean func_72838_d(Entity e) {
 		field_72996_f.add(e);
 		if (e instanceof EntityPlayer) field_73010_i.add(e);
+		if (!field_72995_K) cpw.mods.fml.common.registry.EntityRegistry.spawnOnClient(e);
 		return true;
 	}
 	List<AxisAlignedBB> boxes(AxisAlignedBB a, boolean liquid) {

@@ -6,5 +6,6 @@ public class Fluid {
 	public Fluid(String fluidName) { this.fluidName = fluidName.toLowerCase(); }
 	public String getName() { return fluidName; }
 	public int getID() { return FluidRegistry.getFluidID(fluidName); }
+	public net.minecraft.util.IIcon getIcon() { return null; }
 	public Fluid setBlock(Block block) { return this; }
 }

@@ -9,6 +9,7 @@ public class GuiContainer extends GuiScreen {
     public Slot field_147006_u;
     protected int field_147003_i, field_147009_r;
     public GuiContainer(Container container) { field_147002_h = container; }
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {}
     @Override
     public void func_73866_w_() {
         field_147003_i = (field_146294_l - 176) / 2;

@@ -1,0 +1,30 @@
+package lornevio.automagy.renderers;
+
+import cpw.mods.fml.client.registry.ISimpleBlockRenderingHandler;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.renderer.RenderBlocks;
+import net.minecraft.world.IBlockAccess;
+
+import org.lwjgl.opengl.GL11;
+
+import lornevio.automagy.lib.References;
+
+/** The unseen scribe as a standard block. */
+public class RenderBlockUnseenScribe implements ISimpleBlockRenderingHandler {
+	@Override
+	public void renderInventoryBlock(Block block, int meta, int modelId, RenderBlocks renderer) {
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
+		RenderTileThirstyTank.drawCube(block.func_149691_a(0, meta));
+		GL11.glTranslatef(0.5F, 0.5F, 0.5F);
+	}
+
+	@Override
+	public boolean renderWorldBlock(IBlockAccess world, int x, int y, int z, Block block, int modelId, RenderBlocks renderer) { return renderer.func_147784_q(block, x, y, z); }
+
+	@Override
+	public boolean shouldRender3DInInventory(int modelId) { return true; }
+
+	@Override
+	public int getRenderId() { return References.renderBlockUnseenScribeRI; }
+}
