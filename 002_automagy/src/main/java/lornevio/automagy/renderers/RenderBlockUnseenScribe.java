@@ -6,17 +6,13 @@ import net.minecraft.block.Block;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.world.IBlockAccess;
 
-import org.lwjgl.opengl.GL11;
-
 import lornevio.automagy.lib.References;
 
 /** The unseen scribe as a standard block. */
 public class RenderBlockUnseenScribe implements ISimpleBlockRenderingHandler {
 	@Override
 	public void renderInventoryBlock(Block block, int meta, int modelId, RenderBlocks renderer) {
-		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
-		RenderTileThirstyTank.drawCube(block.func_149691_a(0, meta));
-		GL11.glTranslatef(0.5F, 0.5F, 0.5F);
+		renderer.func_147800_a(block, meta, 1.0F);
 	}
 
 	@Override

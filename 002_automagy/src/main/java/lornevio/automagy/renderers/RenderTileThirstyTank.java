@@ -28,7 +28,7 @@ public class RenderTileThirstyTank extends TileEntitySpecialRenderer {
 	}
 
 	/** The cube from 0 to 1, each face showing the whole icon. */
-	static void drawCube(IIcon icon) {
+	private static void drawCube(IIcon icon) {
 		GL11.glBegin(GL11.GL_QUADS);
 		for (int i = 0; i < 24; i++) {
 			int f = i / 4, c = f % 2 == 1 ? i % 4 : 3 - i % 4, a = (c + 1) / 2 % 2, b = c / 2;

@@ -2,4 +2,5 @@
 package net.minecraft.client.renderer;
 public class RenderBlocks {
 	public boolean func_147784_q(net.minecraft.block.Block b, int x, int y, int z) { return true; }
+	public void func_147800_a(net.minecraft.block.Block b, int meta, float brightness) { }
 }

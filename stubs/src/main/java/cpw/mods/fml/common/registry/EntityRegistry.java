@@ -15,6 +15,7 @@ public class EntityRegistry {
 		try { c = e.getClass().getConstructor(World.class).newInstance(w); } catch (Exception x) { throw new RuntimeException(x); }
 		ByteBuf b = Unpooled.buffer();
 		if (e instanceof IEntityAdditionalSpawnData d) { d.writeSpawnData(b); ((IEntityAdditionalSpawnData) c).readSpawnData(b); }
+		c.func_70107_b(e.field_70165_t, e.field_70163_u, e.field_70161_v);
 		w.func_72838_d(c);
 	}
 }
