@@ -64,7 +64,9 @@ public class Example {
         server.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151122_aG));
         server.field_71071_by.func_70299_a(20, new ItemStack(Items.field_151079_bi, 3));
         client.field_71071_by.func_70299_a(20, new ItemStack(Items.field_151079_bi, 3));
-        GuiContainer screen = new GuiContainer(null);
+        GuiContainer screen = new GuiContainer(null) {
+            protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {}
+        };
         screen.field_147006_u = new Slot(client.field_71071_by, 20, 0, 0);
         System.out.println("before: slot 20 " + server.field_71071_by.func_70301_a(20) + ", held " + server.func_71045_bC() + ", entities " + world.field_72996_f.size());
         boolean used = GuiContainerManager.keyTyped(screen, 'v', KeyboardEventHandler.USE_ITEM.func_151463_i());

@@ -33,7 +33,9 @@ class NoHotbarNeededTest {
     private final World world = new World(0);
     private final EntityPlayerMP server = new EntityPlayerMP(world, "Steve");
     private EntityClientPlayerMP client;
-    private final GuiContainer screen = new GuiContainer(null);
+    private final GuiContainer screen = new GuiContainer(null) {
+        protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {}
+    };
     private final int key = KeyboardEventHandler.USE_ITEM.func_151463_i();
 
     @BeforeEach

@@ -4,12 +4,12 @@ package net.minecraft.client.gui.inventory;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.*;
 
-public class GuiContainer extends GuiScreen {
+public abstract class GuiContainer extends GuiScreen {
     public Container field_147002_h;
     public Slot field_147006_u;
     protected int field_147003_i, field_147009_r;
     public GuiContainer(Container container) { field_147002_h = container; }
-    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {}
+    protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
     @Override
     public void func_73866_w_() {
         field_147003_i = (field_146294_l - 176) / 2;
