@@ -1,6 +1,5 @@
 package example;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,15 +13,12 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import lornevio.automagy.Automagy;
-import lornevio.automagy.blocks.ModBlocks;
-import lornevio.automagy.items.ModItems;
 import lornevio.automagy.lib.compat.CompatibilityManager;
 
 import mcp.mobius.waila.Waila;
 
 import net.eltedor.mc.nohotbarneeded.NoHotbarNeeded;
 import net.eltedor.mc.nohotbarneeded.handlers.KeyboardEventHandler;
-import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -75,23 +71,8 @@ public class Example {
 
     static void automagy() {
         System.out.println("== 002_automagy: what the start registered");
-        System.out.println("blocks: " + names(ModBlocks.class, Block.field_149771_c));
-        System.out.println("items: " + names(ModItems.class, Item.field_150901_e));
         System.out.println("GUI handler: " + NetworkRegistry.INSTANCE.getGuiHandler(Automagy.instance).getClass().getSimpleName()
                 + "; milk: " + CompatibilityManager.milkBlock.getFluid().getName() + "; mushroom soup: " + CompatibilityManager.mushroomSoupBlock.getFluid().getName());
-    }
-
-    static List<String> names(Class<?> holder, net.minecraft.util.RegistryNamespaced registry) {
-        List<String> names = new ArrayList<>();
-        for (Field field : holder.getFields()) {
-            try {
-                String name = registry.func_148750_c(field.get(null));
-                if (name != null) names.add(name);
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return names;
     }
 
     static void tooltips() {

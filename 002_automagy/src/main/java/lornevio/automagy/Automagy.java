@@ -3,10 +3,7 @@ package lornevio.automagy;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
-import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLLoadCompleteEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
-import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.event.*;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.EntityRegistry;
@@ -30,11 +27,7 @@ import lornevio.automagy.items.ModItems;
 import lornevio.automagy.lib.AutomagyConfig;
 import lornevio.automagy.lib.compat.CompatibilityManager;
 import lornevio.automagy.lib.events.AutomagyEventHandler;
-import lornevio.automagy.network.MessageClientSync;
-import lornevio.automagy.network.MessageItemList;
-import lornevio.automagy.network.MessageItemRequest;
-import lornevio.automagy.network.MessageParticles;
-import lornevio.automagy.network.MessageSound;
+import lornevio.automagy.network.*;
 import lornevio.automagy.tiles.*;
 
 @Mod(modid = "Automagy")

@@ -10,11 +10,7 @@ import lornevio.automagy.blocks.ModBlocks;
 import lornevio.automagy.entities.EntityItemProjectile;
 import lornevio.automagy.items.ModItems;
 import lornevio.automagy.lib.References;
-import lornevio.automagy.renderers.Render3DItemRemoteComparator;
-import lornevio.automagy.renderers.Render3DItemThirstyTank;
-import lornevio.automagy.renderers.RenderBlockUnseenScribe;
-import lornevio.automagy.renderers.RenderItemProjectileWithEntityMetadata;
-import lornevio.automagy.renderers.RenderTileThirstyTank;
+import lornevio.automagy.renderers.*;
 import lornevio.automagy.tiles.TileEntityThirstyTank;
 
 public class ClientProxy extends CommonProxy {

@@ -22,25 +22,22 @@ class StewTest {
 	@AfterEach
 	void reset() { Config.wuss = false; }
 
-	void eatAndCheck(boolean wuss) {
+	@Test
+	void stewGivesEffectsWarpAndSoundButAWussOnlyTheEffects() {
 		StartTest.start();
-		Config.wuss = wuss;
-		World world = new World(0);
-		EntityPlayerMP player = StartTest.connect(world);
-		ItemStack left = ModItems.foodstuff.func_77654_b(new ItemStack(ModItems.foodstuff), world, player);
-		assertSame(Items.field_151054_z, left.func_77973_b());
-		for (Potion p : new Potion[] {Potion.field_76437_t, PotionBlurredVision.instance, Potion.field_76431_k, Potion.field_76440_q, Potion.field_76439_r, Potion.field_76436_u})
-			assertTrue(player.effects.containsKey(p.field_76415_H));
-		Integer warp = Thaumcraft.warpTemp.get("player");
-		Thaumcraft.warpTemp.clear();
-		assertEquals(wuss, warp == null);
-		assertTrue(wuss || warp >= 8 && warp <= 17);
-		assertEquals(wuss, Minecraft.func_71410_x().field_71441_e.sounds.isEmpty());
+		for (boolean wuss : new boolean[] {false, true}) {
+			Config.wuss = wuss;
+			World world = new World(0);
+			EntityPlayerMP player = StartTest.connect(world);
+			ItemStack left = ModItems.foodstuff.func_77654_b(new ItemStack(ModItems.foodstuff), world, player);
+			assertSame(Items.field_151054_z, left.func_77973_b());
+			for (Potion p : new Potion[] {Potion.field_76437_t, PotionBlurredVision.instance, Potion.field_76431_k, Potion.field_76440_q, Potion.field_76439_r, Potion.field_76436_u})
+				assertTrue(player.effects.containsKey(p.field_76415_H));
+			Integer warp = Thaumcraft.warpTemp.get("player");
+			Thaumcraft.warpTemp.clear();
+			assertEquals(wuss, warp == null);
+			assertTrue(wuss || warp >= 8 && warp <= 17);
+			assertEquals(wuss, Minecraft.func_71410_x().field_71441_e.sounds.isEmpty());
+		}
 	}
-
-	@Test
-	void stewGivesEffectsWarpAndSound() { eatAndCheck(false); }
-
-	@Test
-	void wussGetsOnlyTheEffects() { eatAndCheck(true); }
 }
