@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
@@ -24,7 +25,7 @@ class ResearchEntriesTest {
 		StartTest.start();
 		Map<String, ResearchItem> entries = ResearchCategories.researchCategories.get("AUTOMAGY");
 		for (ResearchItem entry : entries.values()) {
-			for (ResearchPage page : entry.getPages()) assertFalse(page.text != null && page.text.startsWith("ERROR"), entry.key);
+			for (ResearchPage page : entry.getPages()) assertFalse(page.text != null && (page.text.startsWith("ERROR") || StatCollector.func_74838_a(page.text).equals(page.text)), page.text);
 		}
 		assertInstanceOf(ShapedArcaneRecipe.class, entries.get("DIMENSIONLURE").getPages()[1].recipe);
 		assertArrayEquals(new String[] {"INFUSION"}, entries.get("INVENTARIUM").parentsHidden);

@@ -22,7 +22,7 @@ public class RenderTileThirstyTank extends TileEntitySpecialRenderer {
 		drawCube(Blocks.field_150359_w.func_149691_a(0, 0));
 		if (tank.getFluid() != null) {
 			GL11.glScaled(1, (double) tank.getFluid().amount / tank.getCapacity(), 1);
-			drawCube(tank.getFluid().getFluid().getIcon());
+			drawCube(tank.getFluid().getFluid().getBlock().func_149691_a(0, 0));
 		}
 		GL11.glPopMatrix();
 	}

@@ -25,7 +25,13 @@ public class Block {
 	public Block func_149715_a(float light) { return this; }
 	public Block func_149647_a(CreativeTabs tab) { return this; }
 	public int func_149645_b() { return 0; }
-	public net.minecraft.util.IIcon func_149691_a(int side, int meta) { return null; }
+	/** A plain icon over the whole texture, for every side. */
+	public net.minecraft.util.IIcon func_149691_a(int side, int meta) {
+		return new net.minecraft.util.IIcon() {
+			public float func_94214_a(double u) { return (float) u / 16; }
+			public float func_94207_b(double v) { return (float) v / 16; }
+		};
+	}
 	public boolean func_149744_f() { return false; }
 	public int func_149709_b(IBlockAccess w, int x, int y, int z, int side) { return 0; }
 	public int func_149748_c(IBlockAccess w, int x, int y, int z, int side) { return 0; }

@@ -6,6 +6,7 @@ public class Fluid {
 	public Fluid(String fluidName) { this.fluidName = fluidName.toLowerCase(); }
 	public String getName() { return fluidName; }
 	public int getID() { return FluidRegistry.getFluidID(fluidName); }
-	public net.minecraft.util.IIcon getIcon() { return null; }
-	public Fluid setBlock(Block block) { return this; }
+	private Block block;
+	public Fluid setBlock(Block block) { this.block = block; return this; }
+	public Block getBlock() { return block; }
 }

@@ -12,7 +12,9 @@ public class MFRThings {
     /** Also makes the Forestry stand-in's blocks; shares a fluid registered before. */
     public static Block fluidBlock(String name) {
         FluidRegistry.registerFluid(new Fluid(name));
-        Block block = new BlockFluidClassic(FluidRegistry.getFluid(name.toLowerCase()), Material.field_151586_h);
+        Fluid fluid = FluidRegistry.getFluid(name.toLowerCase());
+        Block block = new BlockFluidClassic(fluid, Material.field_151586_h);
+        fluid.setBlock(block);
         new ItemBlock(block);
         return block;
     }
