@@ -169,14 +169,16 @@ class EventJobsTest {
 
 	@Test
 	void skeletonSpawnNearHorizontalIngredientBecomesEnderman() {
-		((ChunkProviderServer)world.field_73020_y).spawnLists.put(EnumCreatureType.monster, List.of(new SpawnListEntry(EntityEnderman.class, 1, 1, 1)));
-		player(world, "spawn", 5, 5, new ItemStack(ModItems.ingredientHorizontal));
 		long seed = 0;
 		while (new java.util.Random(seed).nextInt(16) != 0) seed++;
-		world.field_73012_v.setSeed(seed);
-		EntitySkeleton skeleton = new EntitySkeleton(world);
-		assertEquals(Event.Result.DENY, post(new LivingSpawnEvent.CheckSpawn(skeleton, world, 0, 64, 0)).getResult());
-		assertInstanceOf(EntityEnderman.class, world.field_72996_f.get(1));
+		for (int x : new int[] {5, 100}) {
+			World w = new World(0);
+			((ChunkProviderServer)w.field_73020_y).spawnLists.put(EnumCreatureType.monster, List.of(new SpawnListEntry(EntityEnderman.class, 1, 1, 1)));
+			player(w, "spawn", x, 5, new ItemStack(ModItems.ingredientHorizontal));
+			w.field_73012_v.setSeed(seed);
+			assertEquals(x == 5 ? Event.Result.DENY : Event.Result.DEFAULT, post(new LivingSpawnEvent.CheckSpawn(new EntitySkeleton(w), w, 0, 64, 0)).getResult());
+			assertEquals(x == 5 ? 2 : 1, w.field_72996_f.size());
+		}
 	}
 
 	@Test

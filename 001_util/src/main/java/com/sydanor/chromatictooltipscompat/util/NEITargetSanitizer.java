@@ -30,7 +30,7 @@ public class NEITargetSanitizer implements ITargetSanitizer {
                 long amount = tag != null
                         ? (tag.func_74764_b("mFluidDisplayAmount")
                                 ? tag.func_74763_f("mFluidDisplayAmount")
-                                : tag.func_74763_f("neiFluidDisplayAmount"))
+                                : tag.func_74764_b("neiFluidDisplayAmount") ? tag.func_74763_f("neiFluidDisplayAmount") : fluid.amount)
                         : fluid.amount;
                 return TooltipTarget.ofFluid(fluid, amount);
             }

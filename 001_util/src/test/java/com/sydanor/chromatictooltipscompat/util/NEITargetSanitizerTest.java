@@ -65,6 +65,7 @@ class NEITargetSanitizerTest {
     void displayAmountComesFromTheTagOrTheFluid() {
         assertEquals(250, sanitizer.sanitize(TooltipTarget.ofItem(displayStack("neiFluidDisplayAmount", 250), 1)).getStackAmount());
         assertEquals(1000, sanitizer.sanitize(TooltipTarget.ofItem(displayStack(null, 0), 1)).getStackAmount());
+        assertEquals(1000, sanitizer.sanitize(TooltipTarget.ofItem(displayStack("other", 5), 1)).getStackAmount());
         ItemStack both = displayStack("neiFluidDisplayAmount", 250);
         both.func_77978_p().func_74772_a("mFluidDisplayAmount", 7);
         assertEquals(7, sanitizer.sanitize(TooltipTarget.ofItem(both, 1)).getStackAmount());

@@ -193,7 +193,7 @@ public class AutomagyEventHandler {
             // A 1 in 16 roll comes before the biome check and the player search.
             if (world.field_73012_v.nextInt(ENDERMAN_SPAWN_INCREASE_CHANCE) == 0 && biomeIsValidSpawn(world, (int)event.x, (int)event.y, (int)event.z, EntityEnderman.class)) {
                 // maxDistance is a radius in blocks and is squared inside getNearbyPlayerWithItem.
-                EntityPlayer player = getNearbyPlayerWithItem(item, world, event.x, event.y, event.z, 289);
+                EntityPlayer player = getNearbyPlayerWithItem(item, world, event.x, event.y, event.z, 17);
                 if (player != null) {
                     // Shifted half a block on x and z; y is kept as given.
                     float spawnX = event.x + 0.5F;
