@@ -178,6 +178,7 @@ class EventJobsTest {
 			w.field_73012_v.setSeed(seed);
 			assertEquals(x == 5 ? Event.Result.DENY : Event.Result.DEFAULT, post(new LivingSpawnEvent.CheckSpawn(new EntitySkeleton(w), w, 0, 64, 0)).getResult());
 			assertEquals(x == 5 ? 2 : 1, w.field_72996_f.size());
+			if (x == 5) assertInstanceOf(EntityEnderman.class, w.field_72996_f.get(1));
 		}
 	}
 
