@@ -5,15 +5,10 @@ import java.util.Comparator;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-import xyz.wagyourtail.jvmdg.j11.NestHost;
-import xyz.wagyourtail.jvmdg.j11.NestMembers;
-
 /**Class with comparators for {@code ItemStack}s.*/
-@NestMembers({SortItemStack.CompareBySizeReverse.class, SortItemStack.CompareBySize.class, SortItemStack.CompareByNameReverse.class, SortItemStack.CompareByName.class})
 public class SortItemStack
 {
 	/**Compares two {@code ItemStack}s' names. If the names are equal, compares their raw item IDs. If their raw item IDs are equal, compares their metadata.*/
-	@NestHost(SortItemStack.class)
 	public static class CompareByName implements Comparator<ItemStack>
 	{
 		/**
@@ -28,7 +23,6 @@ public class SortItemStack
 	}
 	
 	/**Compares the <em>reverse</em> of two {@code ItemStack}s' names (i.e., by Z-A).*/
-	@NestHost(SortItemStack.class)
 	public static class CompareByNameReverse implements Comparator<ItemStack>
 	{
 		@Override
@@ -43,7 +37,6 @@ public class SortItemStack
 	}
 	
 	/**Compares the stack sizes of two {@code ItemStack}s.*/
-	@NestHost(SortItemStack.class)
 	public static class CompareBySize implements Comparator<ItemStack>
 	{
 		@Override
@@ -55,7 +48,6 @@ public class SortItemStack
 	}
 	
 	/**Compares the <em>reverse</em> of the stack sizes of two {@code ItemStack}s. If their sizes are the same, compares their names.*/
-	@NestHost(SortItemStack.class)
 	public static class CompareBySizeReverse implements Comparator<ItemStack>
 	{
 		@Override

@@ -37,13 +37,8 @@ import lornevio.automagy.lib.compat.nei.NEIProviders;
 
 import vazkii.botania.api.BotaniaAPI;
 
-import xyz.wagyourtail.jvmdg.j11.NestHost;
-import xyz.wagyourtail.jvmdg.j11.NestMembers;
-
-@NestMembers(CompatibilityManager.ForbiddenMagicAspect.class)
 public class CompatibilityManager
 {
-	@NestHost(CompatibilityManager.class)
 	public static class ForbiddenMagicAspect
 	{
 		/**
