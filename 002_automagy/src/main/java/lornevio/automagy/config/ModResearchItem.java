@@ -117,7 +117,7 @@ public class ModResearchItem extends ResearchItem {
                 // The array needs at least two elements. The title is used as given, and only the
                 // second element becomes a key suffix.
                 case String[] arr -> page = new ResearchPage(arr[0], "Automagy.research_page." + key + "." + arr[1]);
-                case List<?> list -> page = new ResearchPage((List) list);
+                case List<?> list -> page = new ResearchPage(list);
                 case IArcaneRecipe iArcaneRecipe -> page = new ResearchPage(iArcaneRecipe);
                 case CrucibleRecipe crucibleRecipe -> page = new ResearchPage(crucibleRecipe);
                 case InfusionEnchantmentRecipe infusionEnchantmentRecipe -> page = new ResearchPage(infusionEnchantmentRecipe);

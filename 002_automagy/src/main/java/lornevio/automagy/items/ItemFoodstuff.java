@@ -63,7 +63,7 @@ public class ItemFoodstuff extends ItemFood
 			// below still apply.
 			if (!Config.wuss) {
 				// Warp gained is 8 plus nextInt(10), so 8 to 17 inclusive.
-				Thaumcraft.addWarpToPlayer(player,(int)(8 + world.field_73012_v.nextInt(10)),true);
+				Thaumcraft.addWarpToPlayer(player,8 + world.field_73012_v.nextInt(10),true);
 				MessageSound.sendToClient(player, (short)0);
 				// Runs after the warp is added so the check sees the new total.
 				WarpEvents.checkWarpEvent(player);

@@ -45,7 +45,7 @@ public class Render3DItemThirstyTank implements IItemRenderer {
 		TileEntityThirstyTank te = null;
 		// If the tile cannot be created, nothing is drawn, but the matrix push and pop still
 		// balance.
-		try { te = (TileEntityThirstyTank) TileEntityThirstyTank.class.newInstance(); } catch (Exception e1) { }
+		try { te = TileEntityThirstyTank.class.newInstance(); } catch (Exception e1) { }
 
 		if (te != null) {
 			FluidStack fluidStack = null;

@@ -97,7 +97,7 @@ public abstract class ModTileEntityWithInventory extends ModTileEntity implement
 		// The player must be within 8 blocks of the block centre, since the value compared is a
 		// squared distance.
 		return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this &&
-				player.func_70092_e((double)field_145851_c + 0.5D, (double)field_145848_d + 0.5D, (double)field_145849_e + 0.5D) <= 64.0D;
+				player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
 	}
 
 	@Override public void func_70295_k_() { }

@@ -235,7 +235,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 			// Each tick has a 1 in 1500 chance to spawn one Order aspect orb half a block below
 			// the core.
 			if (field_145850_b.field_73012_v.nextInt(1500) == 0) {
-				EntityAspectOrb orb = new EntityAspectOrb(field_145850_b, (double)field_145851_c + 0.5D, (double)field_145848_d - 0.5D, (double)field_145849_e + 0.5D, Aspect.ORDER, 1);
+				EntityAspectOrb orb = new EntityAspectOrb(field_145850_b, field_145851_c + 0.5D, field_145848_d - 0.5D, field_145849_e + 0.5D, Aspect.ORDER, 1);
 				field_145850_b.func_72838_d(orb);
 			}
 			refreshCountdown--;
@@ -903,7 +903,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 
 	public boolean addMultiDestMirror(int x, int y, int z) {
 		if (addMemoryUser(x, y, z)) {
-			hasMultiDestMirror = Boolean.valueOf(true);
+			hasMultiDestMirror = true;
 			return true;
 		}
 		return false;

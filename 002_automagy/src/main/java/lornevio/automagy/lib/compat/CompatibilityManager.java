@@ -9,7 +9,6 @@ import cpw.mods.fml.relauncher.Side;
 
 import forestry.core.fluids.Fluids;
 
-import net.minecraft.block.Block;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
@@ -176,24 +175,22 @@ public class CompatibilityManager
 		{
 			if(AutomagyConfig.useMFRMilk)
 			{
-				// The cast goes through Object so it compiles whatever MFRThings declares; it is
-				// still checked at run time.
-				milkBlock = (BlockFluidBase) (Object) MFRThings.milkLiquid;
+				milkBlock = (BlockFluidBase) MFRThings.milkLiquid;
 				Automagy.LOG.info("Using MFR's milk.");
 			}
 			if(AutomagyConfig.overrideMFRMilkAspects)
 			{
-				ModRecipes.copyObjectAspects(ModBlocks.milk, (Block) (Object) MFRThings.milkLiquid);
+				ModRecipes.copyObjectAspects(ModBlocks.milk, MFRThings.milkLiquid);
 				Automagy.LOG.info("Overrode aspects of MFR's milk.");
 			}
 			if(AutomagyConfig.useMFRMushroomSoup)
 			{
-				mushroomSoupBlock = (BlockFluidBase) (Object) MFRThings.mushroomSoupLiquid;
+				mushroomSoupBlock = (BlockFluidBase) MFRThings.mushroomSoupLiquid;
 				Automagy.LOG.info("Using MFR's mushroom soup.");
 			}
 			if(AutomagyConfig.overrideMFRMushroomSoupAspects)
 			{
-				ModRecipes.copyObjectAspects(ModBlocks.mushroomFluid, (Block) (Object) MFRThings.mushroomSoupLiquid);
+				ModRecipes.copyObjectAspects(ModBlocks.mushroomFluid, MFRThings.mushroomSoupLiquid);
 				Automagy.LOG.info("Overrode aspects of MFR's mushroom soup.");
 			}
 		}
