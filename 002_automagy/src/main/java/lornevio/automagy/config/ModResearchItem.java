@@ -311,15 +311,14 @@ public class ModResearchItem extends ResearchItem {
 
     @SideOnly(Side.CLIENT)
     public boolean allSameCategoryParentsResearched() {
-        ResearchItem res = this;
         // Research completion for the client player is checked by display name.
         String player = FMLClientHandler.instance().getClient().field_71439_g.getDisplayName();
-        if (res.parents != null && res.parents.length > 0) {
-            for (String pt : res.parents) {
+        if (parents != null && parents.length > 0) {
+            for (String pt : parents) {
                 ResearchItem parent = ResearchCategories.getResearch(pt);
                 // Parents that cannot be found, or that belong to another category, are ignored.
                 // With no parents of either kind, the result is true.
-                if (parent != null && parent.category.equals(res.category)) {
+                if (parent != null && parent.category.equals(category)) {
                     if (!ThaumcraftApiHelper.isResearchComplete(player, parent.key)) {
                         return false;
                     }
@@ -327,10 +326,10 @@ public class ModResearchItem extends ResearchItem {
             }
         }
 
-        if (res.parentsHidden != null && res.parentsHidden.length > 0) {
-            for (String pt : res.parentsHidden) {
+        if (parentsHidden != null && parentsHidden.length > 0) {
+            for (String pt : parentsHidden) {
                 ResearchItem parent = ResearchCategories.getResearch(pt);
-                if (parent != null && parent.category.equals(res.category)) {
+                if (parent != null && parent.category.equals(category)) {
                     if (!ThaumcraftApiHelper.isResearchComplete(player, parent.key)) {
                         return false;
                     }

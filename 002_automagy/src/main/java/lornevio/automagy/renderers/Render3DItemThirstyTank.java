@@ -1,7 +1,5 @@
 package lornevio.automagy.renderers;
 
-import net.minecraft.block.Block;
-import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.IItemRenderer;
@@ -26,10 +24,6 @@ public class Render3DItemThirstyTank implements IItemRenderer {
 
 	@Override
 	public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
-		RenderBlocks renderblocks = (RenderBlocks) data[0];
-		Block block = Block.func_149634_a(item.func_77973_b());
-		int meta = item.func_77960_j();
-
 		GL11.glPushMatrix();
 		switch (type) {
 			case EQUIPPED_FIRST_PERSON:

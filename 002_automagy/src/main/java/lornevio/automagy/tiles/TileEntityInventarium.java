@@ -262,14 +262,12 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 			if (clientRenderRotationHelper >= rotationSpeedFactor) {
 				clientRenderRotationHelper -= rotationSpeedFactor;
 			}
-			double adj = 0.0D;
 			if (clientRenderFloatingDistance < TileEntityInventarium.clientRenderFloatingBtm){
 				clientRenderGoingUp = true;
 			}  else if (clientRenderFloatingDistance > TileEntityInventarium.clientRenderFloatingTop){
 				clientRenderGoingUp = false;
 			}
-			adj += (clientRenderGoingUp) ? .002D : -.002D;
-			clientRenderFloatingDistance += adj;
+			clientRenderFloatingDistance += (clientRenderGoingUp) ? .002D : -.002D;
 		}
 	}
 

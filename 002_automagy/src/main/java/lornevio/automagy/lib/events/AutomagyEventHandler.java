@@ -513,7 +513,6 @@ public class AutomagyEventHandler {
     @SubscribeEvent
     public void onCrafting(PlayerEvent.ItemCraftedEvent event) {
         if (ItemEnchantedPaper.stackIsFilter(event.crafting)) {
-            event.crafting.func_77960_j();
             ItemStack sourceFilter = null;
             int sourceFilterSlot = 0;
             int filtersFound = 0;
@@ -583,7 +582,6 @@ public class AutomagyEventHandler {
 
     // Get a nearby player who has the specified item
     public EntityPlayer getNearbyPlayerWithItem(HashableItemWithoutSize item, World world, double x, double y, double z, double maxDistance) {
-        EntityPlayer result = null;
         for (int i = 0; i < world.field_73010_i.size(); i++) {
             EntityPlayer player = (EntityPlayer)world.field_73010_i.get(i);
             double distanceSq = player.func_70092_e(x, y, z);
