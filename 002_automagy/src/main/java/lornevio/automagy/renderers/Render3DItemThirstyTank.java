@@ -3,6 +3,7 @@ package lornevio.automagy.renderers;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 import org.lwjgl.opengl.GL11;
@@ -56,7 +57,7 @@ public class Render3DItemThirstyTank implements IItemRenderer {
 					for (int glyph : glyphs) if (glyph == 8) capacity += 16;
 					// Capacity is set only when Glyphs is present; otherwise the tile's own
 					// default applies.
-					te.tank.setCapacity(1000 * capacity);
+					te.tank.setCapacity(FluidContainerRegistry.BUCKET_VOLUME * capacity);
 				}
 			}
 			te.tank.setFluid(fluidStack);

@@ -313,7 +313,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 		maxDistance = MAXDISTANCE_START + (MAXDISTANCE_INC_CLUSTER*clusters);
 
 		int oldInvNodes = maxInvNodes;
-		maxInvNodes = clusters + 1;
+		maxInvNodes = MAX_INVNODES_START + (MAX_INVNODES_INC_CLUSTER*clusters);
 		// Range and node cap both come from the cluster count, so a change in range always comes
 		// with a change in cap. First, out-of-range scribes are unlinked. Then, if too many
 		// remain, HashSet iteration order decides which ones survive.

@@ -226,7 +226,7 @@ public class CompatibilityManager
 		}
 		
 		//Register the milk bucket as a container of the chosen milk fluid
-		FluidContainerRegistry.registerFluidContainer(new FluidStack(milkBlock.getFluid(), 1000), new ItemStack(Items.field_151117_aB), new ItemStack(Items.field_151133_ar));
+		FluidContainerRegistry.registerFluidContainer(new FluidStack(milkBlock.getFluid(), FluidContainerRegistry.BUCKET_VOLUME), new ItemStack(Items.field_151117_aB), new ItemStack(Items.field_151133_ar));
 	}
 	
 	/**Fills a Botania petal apothecary; always false if Botania is not present.*/
