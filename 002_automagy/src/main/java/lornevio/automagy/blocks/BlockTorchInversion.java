@@ -52,10 +52,10 @@ public class BlockTorchInversion extends ModBlockTorch
         if (lit)
             list.add(new Toggle(x, y, z, world.func_82737_E()));
 
-        int l = 0;
+        int count = 0;
         for (Toggle toggle : list)
         {
-            if (toggle.x == x && toggle.y == y && toggle.z == z && ++l >= 30)
+            if (toggle.x == x && toggle.y == y && toggle.z == z && ++count >= 30)
                 return true;
         }
 

@@ -43,12 +43,12 @@ public class BlockUnseenScribe extends ModBlockSpecialRender
     {
         // Facing comes from the yaw and is kept within 0..3 by the &3, even for negative values.
         // Yaw 0 gives 2, yaw 90 gives 3, and yaw -270 gives floor(-0.5) = -1, which becomes 3.
-        int l = MathHelper.func_76128_c((entity.field_70177_z * 4F / 360F) + 2.5D) & 3;
-        world.func_72921_c(x, y, z, l, 2);
+        int facing = MathHelper.func_76128_c((entity.field_70177_z * 4F / 360F) + 2.5D) & 3;
+        world.func_72921_c(x, y, z, facing, 2);
     }
 
     @Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float f0, float f1, float f2)
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
     {
         // Prevents placing Unseen Scribe Node in block above it
         // This has the side effect of requiring the player to crouch-click

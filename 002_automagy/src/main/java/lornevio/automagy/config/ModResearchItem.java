@@ -62,20 +62,20 @@ public class ModResearchItem extends ResearchItem {
 
     /**
      *  Reassigns the parents hidden for this ResearchItem.
-     *  If the previous set parentsHidden contained INFUSION and it's not in @par, then automatically adds it.
+     *  If the previous set parentsHidden contained INFUSION and it's not in @hiddenParents, then automatically adds it.
      */
     @Override
-    public ModResearchItem setParentsHidden(String... par) {
+    public ModResearchItem setParentsHidden(String... hiddenParents) {
         // Keeps an INFUSION hidden parent that createPages added earlier, so calling this after
         // createPages does not drop it. The INFUSION entry goes at the end, so ["A"] becomes ["A",
         // "INFUSION"].
-        if (parentsHidden != null && Arrays.asList(parentsHidden).contains("INFUSION") && !Arrays.asList(par).contains("INFUSION")) {
-            int l = par.length + 1;
-            String[] newParentsHidden = Arrays.copyOf(par, l);
-            newParentsHidden[l - 1] = "INFUSION";
+        if (parentsHidden != null && Arrays.asList(parentsHidden).contains("INFUSION") && !Arrays.asList(hiddenParents).contains("INFUSION")) {
+            int length = hiddenParents.length + 1;
+            String[] newParentsHidden = Arrays.copyOf(hiddenParents, length);
+            newParentsHidden[length - 1] = "INFUSION";
             super.setParentsHidden(newParentsHidden);
         } else {
-            super.setParentsHidden(par);
+            super.setParentsHidden(hiddenParents);
         }
         return this;
     }
@@ -96,13 +96,13 @@ public class ModResearchItem extends ResearchItem {
      *   InfusionEnchantmentRecipe -> ResearchPage
      *  Anything else gives an error page. The first infusion page adds INFUSION to the hidden parents.
      */
-    public ModResearchItem createPages(Object... par) {
+    public ModResearchItem createPages(Object... objects) {
         // There is exactly one page per argument, in argument order. With no arguments, the pages
         // are set to an empty array.
-        ResearchPage[] pages = new ResearchPage[par.length];
+        ResearchPage[] pages = new ResearchPage[objects.length];
         boolean addedInfusionParent = false;
         int i = 0;
-        for (Object obj : par) {
+        for (Object obj : objects) {
             ResearchPage page;
             switch (obj) {
                 case ResearchPage researchPage -> page = researchPage;
@@ -135,9 +135,9 @@ public class ModResearchItem extends ResearchItem {
                 // With no hidden parents yet, INFUSION becomes the only one. Otherwise it is added
                 // after the existing ones.
                 if (parentsHidden != null && parentsHidden.length != 0) {
-                    int l = parentsHidden.length + 1;
-                    String[] newParentsHidden = Arrays.copyOf(parentsHidden, l);
-                    newParentsHidden[l - 1] = "INFUSION";
+                    int length = parentsHidden.length + 1;
+                    String[] newParentsHidden = Arrays.copyOf(parentsHidden, length);
+                    newParentsHidden[length - 1] = "INFUSION";
                     super.setParentsHidden(newParentsHidden);
                 } else {
                     super.setParentsHidden("INFUSION");
@@ -157,55 +157,55 @@ public class ModResearchItem extends ResearchItem {
     public static ResearchPage getRecipePage(Object item, int damage) {
         final boolean isBlock = item instanceof Block;
         if (isBlock || item instanceof Item) {
-            Object o;
+            Object recipe;
             // A damage of -1 looks up the recipe without a damage value.
             if (damage == -1) {
-                o = ModRecipes.getRecipe(item);
+                recipe = ModRecipes.getRecipe(item);
             } else {
-                o = isBlock ? ModRecipes.getRecipe((Block) item, damage) : ModRecipes.getRecipe((Item) item, damage);
+                recipe = isBlock ? ModRecipes.getRecipe((Block) item, damage) : ModRecipes.getRecipe((Item) item, damage);
             }
-            if (o instanceof InfusionRecipe) {
-                Object o2;
+            if (recipe instanceof InfusionRecipe) {
+                Object alternate;
                 if (damage == -1) {
-                    o2 = ModRecipes.getAlternateRecipe(item);
+                    alternate = ModRecipes.getAlternateRecipe(item);
                 } else {
-                    o2 = isBlock ? ModRecipes.getAlternateRecipe((Block) item, damage) : ModRecipes.getAlternateRecipe((Item) item, damage);
+                    alternate = isBlock ? ModRecipes.getAlternateRecipe((Block) item, damage) : ModRecipes.getAlternateRecipe((Item) item, damage);
                 }
                 // An alternate recipe is paired with the primary only when it is the same recipe
                 // kind. Otherwise the page shows the primary alone.
-                if (o2 instanceof InfusionRecipe) {
-                    return new ResearchPage(new InfusionRecipe[]{(InfusionRecipe) o, (InfusionRecipe) o2});
+                if (alternate instanceof InfusionRecipe) {
+                    return new ResearchPage(new InfusionRecipe[]{(InfusionRecipe) recipe, (InfusionRecipe) alternate});
                 } else {
-                    return new ResearchPage((InfusionRecipe) o);
+                    return new ResearchPage((InfusionRecipe) recipe);
                 }
-            } else if (o instanceof CrucibleRecipe) {
-                return new ResearchPage((CrucibleRecipe) o);
-            } else if (o instanceof IArcaneRecipe) {
-                Object o2;
+            } else if (recipe instanceof CrucibleRecipe) {
+                return new ResearchPage((CrucibleRecipe) recipe);
+            } else if (recipe instanceof IArcaneRecipe) {
+                Object alternate;
                 if (damage == -1) {
-                    o2 = ModRecipes.getAlternateRecipe(item);
+                    alternate = ModRecipes.getAlternateRecipe(item);
                 } else {
-                    o2 = isBlock ? ModRecipes.getAlternateRecipe((Block) item, damage) : ModRecipes.getAlternateRecipe((Item) item, damage);
+                    alternate = isBlock ? ModRecipes.getAlternateRecipe((Block) item, damage) : ModRecipes.getAlternateRecipe((Item) item, damage);
                 }
-                if (o2 instanceof IArcaneRecipe) {
-                    return new ResearchPage(new IArcaneRecipe[]{(IArcaneRecipe) o, (IArcaneRecipe) o2});
+                if (alternate instanceof IArcaneRecipe) {
+                    return new ResearchPage(new IArcaneRecipe[]{(IArcaneRecipe) recipe, (IArcaneRecipe) alternate});
                 } else {
-                    return new ResearchPage((IArcaneRecipe) o);
+                    return new ResearchPage((IArcaneRecipe) recipe);
                 }
-            } else if (o instanceof IRecipe) {
-                Object o2;
+            } else if (recipe instanceof IRecipe) {
+                Object alternate;
                 if (damage == -1) {
-                    o2 = ModRecipes.getAlternateRecipe(item);
+                    alternate = ModRecipes.getAlternateRecipe(item);
                 } else {
-                    o2 = isBlock ? ModRecipes.getAlternateRecipe((Block) item, damage) : ModRecipes.getAlternateRecipe((Item) item, damage);
+                    alternate = isBlock ? ModRecipes.getAlternateRecipe((Block) item, damage) : ModRecipes.getAlternateRecipe((Item) item, damage);
                 }
-                if (o2 instanceof IRecipe) {
-                    return new ResearchPage(new IRecipe[]{(IRecipe) o, (IRecipe) o2});
+                if (alternate instanceof IRecipe) {
+                    return new ResearchPage(new IRecipe[]{(IRecipe) recipe, (IRecipe) alternate});
                 } else {
-                    return new ResearchPage((IRecipe) o);
+                    return new ResearchPage((IRecipe) recipe);
                 }
-            } else if (o instanceof List) {
-                return new ResearchPage((List) o);
+            } else if (recipe instanceof List) {
+                return new ResearchPage((List) recipe);
             }
         }
         // This is reached when the argument is neither a Block nor an Item, or when no supported
@@ -231,8 +231,8 @@ public class ModResearchItem extends ResearchItem {
      *  Returns this so method calls can be chained
      */
     @Override
-    public ModResearchItem setParents(String... par) {
-        super.setParents(par);
+    public ModResearchItem setParents(String... parents) {
+        super.setParents(parents);
         return this;
     }
     /**
@@ -255,9 +255,9 @@ public class ModResearchItem extends ResearchItem {
     /**
      * Sets the research to hidden and registers it as the clue for killing each of the given entities.
      */
-    public ModResearchItem setHiddenUntilScanAndKillEntity(String... par) {
+    public ModResearchItem setHiddenUntilScanAndKillEntity(String... entityNames) {
         setHidden();
-        for (String s : par) {
+        for (String s : entityNames) {
             // Each given entity name is mapped to this research key.
             ModResearchItems.cluesOnKill.put(s, key);
         }

@@ -33,7 +33,7 @@ public class RenderItemProjectileWithEntityMetadata extends RenderSnowball {
 	}
 
 	@Override
-	public void func_76986_a(Entity entity, double par2, double par4, double par6, float par8, float par9) {
+	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
 		// Because the renderer is shared, the field is rewritten only when a different entity is
 		// drawn.
 		if (cachedEntity != entity && entity instanceof IItemMetadata) {
@@ -45,7 +45,7 @@ public class RenderItemProjectileWithEntityMetadata extends RenderSnowball {
 				metadata.setInt(this, ((IItemMetadata) entity).getItemMetadata());
 			} catch (Exception e) {}
 		}
-		super.func_76986_a(entity, par2, par4, par6, par8, par9);
+		super.func_76986_a(entity, x, y, z, yaw, partialTicks);
 	}
 
 }

@@ -32,9 +32,9 @@ public class InventoryObjectEyes extends InventorySimple {
 	@Override
 	public boolean func_94041_b(int slot, ItemStack is) {
 		if (is != null) {
-			Item i = is.func_77973_b();
-			if (i instanceof ItemCrystalEye) {
-				WorldSpecificCoordinates coord = ((ItemCrystalEye) i).getLinkLocation(is);
+			Item item = is.func_77973_b();
+			if (item instanceof ItemCrystalEye) {
+				WorldSpecificCoordinates coord = ((ItemCrystalEye) item).getLinkLocation(is);
 				if (coord != null) {
 					return checkCoordinates ? coordinatesAreInRange(coord) : true;
 				}

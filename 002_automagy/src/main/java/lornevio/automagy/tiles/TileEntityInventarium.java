@@ -108,7 +108,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 	 * Incremented on every rebuild and shared by all cores. The value goes to providers with each
 	 * rebuild.
 	 */
-	protected static int getContentsIdentifier = 0;
+	protected static int contentsIdentifier = 0;
 
 
 	/* Item Requests */
@@ -513,7 +513,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 		} else {
 			if (itemList == null) {
 				usedSlots = 0;
-				getContentsIdentifier++;
+				contentsIdentifier++;
 				activeNodes = 0;
 				int slotCount = 0;
 				ArrayList<PairedContentsProvider> invs = new ArrayList<PairedContentsProvider>();
@@ -546,7 +546,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 						if (te2 != null) {
 							IInventariumContentsProvider provider = getContentsProvider(te2);
 							if (provider != null) {
-								int slots = provider.getSlotCount(te2, getContentsIdentifier);
+								int slots = provider.getSlotCount(te2, contentsIdentifier);
 								if (slots > 0) {
 									if (slotCount + slots <= maxSlotsRead) {
 										invs.add(new PairedContentsProvider(provider, te2));
@@ -569,7 +569,7 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 					}
 				}
 
-				itemList = new FilteringItemList().populateFromInventariumContentsProviders(invs, getContentsIdentifier);
+				itemList = new FilteringItemList().populateFromInventariumContentsProviders(invs, contentsIdentifier);
 				usedSlots = slotCount;
 			}
 
@@ -1085,17 +1085,17 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 
         NBTTagList nbttaglistNodes = new NBTTagList();
         for (BlockCoord pos : nodes) {
-        	NBTTagCompound tagList = new NBTTagCompound();
-        	tagList.func_74783_a("pos", new int[]{pos.x, pos.y, pos.z});
-        	nbttaglistNodes.func_74742_a(tagList);
+        	NBTTagCompound tag = new NBTTagCompound();
+        	tag.func_74783_a("pos", new int[]{pos.x, pos.y, pos.z});
+        	nbttaglistNodes.func_74742_a(tag);
         }
         nbt.func_74782_a("Nodes", nbttaglistNodes);
 
         NBTTagList nbttaglistTM = new NBTTagList();
         for (BlockCoord pos : memoryUsers) {
-        	NBTTagCompound tagList = new NBTTagCompound();
-        	tagList.func_74783_a("pos", new int[]{pos.x, pos.y, pos.z});
-        	nbttaglistTM.func_74742_a(tagList);
+        	NBTTagCompound tag = new NBTTagCompound();
+        	tag.func_74783_a("pos", new int[]{pos.x, pos.y, pos.z});
+        	nbttaglistTM.func_74742_a(tag);
         }
         nbt.func_74782_a("MemoryUsers", nbttaglistTM);
         nbt.func_74768_a("maxMemoryUsers", maxMemoryUsers);
@@ -1219,6 +1219,6 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
 		return null;
 	}
 
-	public static final record PairedContentsProvider(IInventariumContentsProvider provider, TileEntity te) {}
+	public record PairedContentsProvider(IInventariumContentsProvider provider, TileEntity te) {}
 
 }
