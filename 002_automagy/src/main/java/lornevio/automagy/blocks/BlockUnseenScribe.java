@@ -75,10 +75,10 @@ public class BlockUnseenScribe extends ModBlockSpecialRender
         // consumed.
         if (!world.field_72995_K)
         {
-            TileEntity entity = world.func_147438_o(x, y, z);
-            if (entity instanceof TileEntityUnseenScribe)
+            TileEntity te = world.func_147438_o(x, y, z);
+            if (te instanceof TileEntityUnseenScribe)
             {
-                TileEntityUnseenScribe scribe = (TileEntityUnseenScribe) entity;
+                TileEntityUnseenScribe scribe = (TileEntityUnseenScribe) te;
                 if (scribe.isUseableByPlayer(player))
                 {
                     if (scribe.isInventariumLoaded())

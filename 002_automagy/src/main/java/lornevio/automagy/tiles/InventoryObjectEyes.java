@@ -57,8 +57,8 @@ public class InventoryObjectEyes extends InventorySimple {
 				BlockCoord parentPos = parent.getPosition();
 				// An eye linked to the parent's own block is never accepted.
 				if (coord.x() == parentPos.x && coord.y() == parentPos.y && coord.z() == parentPos.z) return false;
-				float f = TjUtil.getDistanceBetweenPoints(parentPos.x, parentPos.y, parentPos.z, coord.x(), coord.y(), coord.z());
-				return f <= range;
+				float distance = TjUtil.getDistanceBetweenPoints(parentPos.x, parentPos.y, parentPos.z, coord.x(), coord.y(), coord.z());
+				return distance <= range;
 			}
 		}
 		return false;

@@ -1091,13 +1091,13 @@ public class TileEntityInventarium extends ModTileEntity implements IHasItemList
         }
         nbt.func_74782_a("Nodes", nbttaglistNodes);
 
-        NBTTagList nbttaglistTM = new NBTTagList();
+        NBTTagList nbttaglistMemoryUsers = new NBTTagList();
         for (BlockCoord pos : memoryUsers) {
         	NBTTagCompound tag = new NBTTagCompound();
         	tag.func_74783_a("pos", new int[]{pos.x, pos.y, pos.z});
-        	nbttaglistTM.func_74742_a(tag);
+        	nbttaglistMemoryUsers.func_74742_a(tag);
         }
-        nbt.func_74782_a("MemoryUsers", nbttaglistTM);
+        nbt.func_74782_a("MemoryUsers", nbttaglistMemoryUsers);
         nbt.func_74768_a("maxMemoryUsers", maxMemoryUsers);
 
         requestedItems.writeToNBT(nbt);
